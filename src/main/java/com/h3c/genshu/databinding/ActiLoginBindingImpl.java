@@ -1,0 +1,313 @@
+package com.h3c.genshu.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.h3c.genshu.R;
+import com.h3c.genshu.ui.listener.PositionClickListener;
+import com.h3c.genshu.ui.login.LoginViewModel;
+import com.h3c.genshu.widget.InputEditText;
+
+/**
+ * Binds hintText to titleText and routes clicks on five views through one PositionClickListener
+ * callback. The position given to each listener selects the branch in onItemClick.
+ */
+public class ActiLoginBindingImpl extends ActiLoginBinding implements PositionClickListener.Callback {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    // Bits of pending changes, consumed by executeBindings()
+    private long dirtyFlags = -1L;
+    @NonNull
+    private final RelativeLayout rootLayout;
+    @NonNull
+    private final AppCompatTextView footerText;
+    @Nullable
+    private final View.OnClickListener linkTextClickListener;
+    @Nullable
+    private final View.OnClickListener ivEmailClickListener;
+    @Nullable
+    private final View.OnClickListener footerTextClickListener;
+    @Nullable
+    private final View.OnClickListener ivVcodeClickListener;
+    @Nullable
+    private final View.OnClickListener ivPassClickListener;
+
+    static {
+        // Slots must match the constructor casts. Slots 1 to 6 are found by binding tags, which
+        // the constructor then clears, not by id.
+        sViewsWithIds.put(R.id.cl, 7);
+        sViewsWithIds.put(R.id.tv2, 8);
+        sViewsWithIds.put(R.id.iv6, 9);
+        sViewsWithIds.put(2131296450, 10);
+        sViewsWithIds.put(2131296383, 11);
+        sViewsWithIds.put(2131296432, 12);
+        sViewsWithIds.put(R.id.iv4, 13);
+        sViewsWithIds.put(R.id.d1, 14);
+        sViewsWithIds.put(R.id.d2, 15);
+        sViewsWithIds.put(2131296433, 16);
+        sViewsWithIds.put(R.id.iv5, 17);
+        sViewsWithIds.put(R.id.d3, 18);
+        sViewsWithIds.put(R.id.d4, 19);
+        sViewsWithIds.put(2131296384, 20);
+        sViewsWithIds.put(2131296434, 21);
+        sViewsWithIds.put(R.id.iv7, 22);
+        sViewsWithIds.put(R.id.d11, 23);
+        sViewsWithIds.put(R.id.d12, 24);
+        sViewsWithIds.put(2131296435, 25);
+        sViewsWithIds.put(2131296652, 26);
+        sViewsWithIds.put(R.id.iv8, 27);
+        sViewsWithIds.put(R.id.d13, 28);
+        sViewsWithIds.put(R.id.d14, 29);
+        sViewsWithIds.put(R.id.tv11, 30);
+        sViewsWithIds.put(2131296493, 31);
+    }
+
+    public ActiLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 32 is the root plus id slots 7 to 31 and tagged slots 1 to 6.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+    }
+    private ActiLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 1 observed local field: hintText, registered as slot 0.
+        super(bindingComponent, root, 1
+            , (ConstraintLayout) bindings[7]
+            , (ConstraintLayout) bindings[11]
+            , (ConstraintLayout) bindings[20]
+            , (android.view.View) bindings[14]
+            , (android.view.View) bindings[23]
+            , (android.view.View) bindings[24]
+            , (android.view.View) bindings[28]
+            , (android.view.View) bindings[29]
+            , (android.view.View) bindings[15]
+            , (android.view.View) bindings[18]
+            , (android.view.View) bindings[19]
+            , (InputEditText) bindings[12]
+            , (InputEditText) bindings[16]
+            , (InputEditText) bindings[21]
+            , (InputEditText) bindings[25]
+            , (FrameLayout) bindings[10]
+            , (AppCompatImageView) bindings[3]
+            , (AppCompatImageView) bindings[2]
+            , (AppCompatImageView) bindings[4]
+            , (AppCompatImageView) bindings[13]
+            , (AppCompatImageView) bindings[17]
+            , (AppCompatImageView) bindings[9]
+            , (AppCompatImageView) bindings[22]
+            , (AppCompatImageView) bindings[27]
+            , (AppCompatButton) bindings[31]
+            , (AppCompatTextView) bindings[5]
+            , (AppCompatTextView) bindings[30]
+            , (AppCompatTextView) bindings[26]
+            , (AppCompatTextView) bindings[8]
+            , (AppCompatTextView) bindings[1]
+            );
+        this.ivEmail.setTag(null);
+        this.ivPass.setTag(null);
+        this.ivVcode.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.footerText = (AppCompatTextView) bindings[6];
+        this.footerText.setTag(null);
+        this.linkText.setTag(null);
+        this.titleText.setTag(null);
+        setRootTag(root);
+        // listeners
+        linkTextClickListener = new PositionClickListener(this, 4);
+        // Positions: 1 ivPass, 2 ivEmail, 3 ivVcode, 4 linkText, 5 footerText. Changing a number
+        // here needs the matching case in onItemClick changed too.
+        ivEmailClickListener = new PositionClickListener(this, 2);
+        footerTextClickListener = new PositionClickListener(this, 5);
+        ivVcodeClickListener = new PositionClickListener(this, 3);
+        ivPassClickListener = new PositionClickListener(this, 1);
+        // The listeners are created before invalidateAll, so the first pass has them ready to
+        // attach.
+        invalidateAll();
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit layout: 0x1 means the hintText value changed, 0x2 means a new view model,
+                // and 0x4 means invalidate all.
+                dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+            if (2 == variableId) {
+                setViewModel((LoginViewModel) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable LoginViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        LoginViewModel viewModel = this.viewModel;
+        java.lang.String javaLangStringViewModelHintTextGet = null;
+        ObservableField<java.lang.String> viewModelHintText = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.hintText
+                    viewModelHintText = viewModel.getHintText();
+                }
+                // Registration happens even when the field is null, so the previous view model's
+                // hintText stops triggering rebinds.
+                updateRegistration(0, viewModelHintText);
+
+
+                if (viewModelHintText != null) {
+                    // read viewModel.hintText.get()
+                    javaLangStringViewModelHintTextGet = viewModelHintText.get();
+                }
+        }
+        // Listeners are attached only on full invalidation. A view model swap does not reattach
+        // them because they read this.viewModel at click time.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.ivEmail.setOnClickListener(ivEmailClickListener);
+            this.ivPass.setOnClickListener(ivPassClickListener);
+            this.ivVcode.setOnClickListener(ivVcodeClickListener);
+            this.footerText.setOnClickListener(footerTextClickListener);
+            this.linkText.setOnClickListener(linkTextClickListener);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // Runs on any of the three bits. A null view model sets titleText to null.
+            TextViewBindingAdapter.setText(this.titleText, javaLangStringViewModelHintTextGet);
+        }
+    }
+    /**
+     * Reads the current view model when the click happens. If it is null, the click is dropped. An
+     * unknown position does nothing.
+     */
+    @Override
+    public final void onItemClick(int i, View view) {
+        // ViewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        // ViewModel
+        LoginViewModel viewModel = this.viewModel;
+
+
+
+        switch(i) {
+            case 1: {
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.onPasswordClick();
+                }
+                break;
+            }
+            case 2: {
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.onUsernameClick();
+                }
+                break;
+            }
+            case 3: {
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.onCaptchaClick();
+                }
+                break;
+            }
+            case 4: {
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    // Each view sends a fixed navigate argument: linkText sends 3 and footerText
+                    // sends 1.
+                    viewModel.navigate(3);
+                }
+                break;
+            }
+            case 5: {
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+
+                    viewModel.navigate(1);
+                }
+                break;
+            }
+        }
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelHintText((ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelHintText(ObservableField<java.lang.String> ViewModelHintText, int fieldId) {
+        // Only field id 0 marks hintText dirty. Other ids are ignored.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,92 @@
+package com.h3c.genshu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.h3c.genshu.R;
+import com.h3c.genshu.data.model.PersonalItemVM;
+
+/**
+ * Binding for R.layout.item_personal. It holds an icon, a title and a subtitle, plus a bindable
+ * PersonalItemVM.
+ */
+public abstract class PersonalItemBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView iconView;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  @Bindable
+  protected PersonalItemVM mPersonalItemVm;
+
+  /**
+   * titleText and subtitleText share a type and are assigned by position, so swapping them still
+   * compiles.
+   */
+  protected PersonalItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView iconView, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconView = iconView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  @Nullable
+  public PersonalItemVM getPersonalItemVm() {
+    return mPersonalItemVm;
+  }
+
+  /**
+   * Accepts null. How the three views reflect the model is left to the subclass.
+   */
+  public abstract void setPersonalItemVm(@Nullable PersonalItemVM personalItemVm);
+
+  @NonNull
+  public static PersonalItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    // With attachToRoot false, root only supplies layout params for the inflated row.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PersonalItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_personal, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static PersonalItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PersonalItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_personal, null, false, bindingComponent);
+  }
+
+  public static PersonalItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PersonalItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    // The view must be the root of a layout inflated from R.layout.item_personal.
+    return (PersonalItemBinding)bind(bindingComponent, view, R.layout.item_personal);
+  }
+}

@@ -1,0 +1,37 @@
+package com.h3c.genshu.di;
+
+import com.h3c.genshu.ui.login.bind.BindActi;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(subcomponents = BindActiModule.BindActiSubcomponent.class)
+public abstract class BindActiModule {
+
+	private BindActiModule() {
+	}
+
+	/**
+	 * Fully qualified because the simple name would resolve to this enclosing class instead.
+	 */
+	@Subcomponent(modules = com.h3c.genshu.ui.login.bind.BindActiModule.class)
+	public interface BindActiSubcomponent extends AndroidInjector<BindActi> {
+		@Subcomponent.Builder
+		abstract class BindActiSubcomponentBuilder extends AndroidInjector.Builder<BindActi> {
+		}
+	}
+
+	/**
+	 * Keyed by BindActi.class, so injecting that activity builds this subcomponent. A second
+	 * binding under the same key fails the build.
+	 */
+	@ClassKey(BindActi.class)
+	@Binds
+	@IntoMap
+	abstract AndroidInjector.Factory<?> bindInjectorFactory(BindActiSubcomponent.BindActiSubcomponentBuilder builder);
+
+}

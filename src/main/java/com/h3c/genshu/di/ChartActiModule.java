@@ -1,0 +1,39 @@
+package com.h3c.genshu.di;
+
+import com.h3c.genshu.ui.chart.ChartActi;
+import com.h3c.genshu.ui.chart.ChartProvider;
+import com.h3c.genshu.ui.chart.spot.SpotProvider;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(subcomponents = ChartActiModule.ChartActiSubcomponent.class)
+public abstract class ChartActiModule {
+
+	private ChartActiModule() {
+	}
+
+	/**
+	 * The first module is fully qualified because its simple name would resolve to this class.
+	 * ChartProvider and SpotProvider share this subcomponent.
+	 */
+	@Subcomponent(modules = {com.h3c.genshu.ui.chart.ChartActiModule.class, ChartProvider.class, SpotProvider.class})
+	public interface ChartActiSubcomponent extends AndroidInjector<ChartActi> {
+		@Subcomponent.Builder
+		abstract class ChartActiSubcomponentBuilder extends AndroidInjector.Builder<ChartActi> {
+		}
+	}
+
+	/**
+	 * Maps ChartActi.class to this builder, and injecting ChartActi goes through it.
+	 */
+	@ClassKey(ChartActi.class)
+	@Binds
+	@IntoMap
+	abstract AndroidInjector.Factory<?> bindInjectorFactory(ChartActiSubcomponent.ChartActiSubcomponentBuilder builder);
+
+}

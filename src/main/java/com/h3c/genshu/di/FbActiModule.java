@@ -1,0 +1,36 @@
+package com.h3c.genshu.di;
+
+import com.h3c.genshu.ui.fb.FbActi;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(subcomponents = FbActiModule.FbActiSubcomponent.class)
+public abstract class FbActiModule {
+
+	private FbActiModule() {
+	}
+
+	/**
+	 * Written fully qualified because the simple name FbActiModule would resolve to this class.
+	 */
+	@Subcomponent(modules = {com.h3c.genshu.ui.fb.FbActiModule.class})
+	public interface FbActiSubcomponent extends AndroidInjector<FbActi> {
+		@Subcomponent.Builder
+		abstract class FbActiSubcomponentBuilder extends AndroidInjector.Builder<FbActi> {
+		}
+	}
+
+	/**
+	 * One builder per activity key. A duplicate ClassKey in the same map fails the build.
+	 */
+	@ClassKey(FbActi.class)
+	@Binds
+	@IntoMap
+	abstract AndroidInjector.Factory<?> bindInjectorFactory(FbActiSubcomponent.FbActiSubcomponentBuilder builder);
+
+}

@@ -1,0 +1,38 @@
+package com.h3c.genshu.di;
+
+import com.h3c.genshu.ui.image.ImageActi;
+import com.h3c.genshu.ui.image.ImageViewModelModule;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(subcomponents = ImageActiModule.ImageActiSubcomponent.class)
+public abstract class ImageActiModule {
+
+	private ImageActiModule() {
+	}
+
+	/**
+	 * This subcomponent gets only ImageViewModelModule, so ImageActi can be injected only with
+	 * what that module and the parent graph supply.
+	 */
+	@Subcomponent(modules = {ImageViewModelModule.class})
+	public interface ImageActiSubcomponent extends AndroidInjector<ImageActi> {
+		@Subcomponent.Builder
+		abstract class ImageActiSubcomponentBuilder extends AndroidInjector.Builder<ImageActi> {
+		}
+	}
+
+	/**
+	 * Registers the builder under ImageActi.class.
+	 */
+	@ClassKey(ImageActi.class)
+	@Binds
+	@IntoMap
+	abstract AndroidInjector.Factory<?> bindInjectorFactory(ImageActiSubcomponent.ImageActiSubcomponentBuilder builder);
+
+}

@@ -1,0 +1,36 @@
+package com.h3c.genshu.di;
+
+import com.h3c.genshu.ui.list.ListActi;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(subcomponents = ListActiModule.ListActiSubcomponent.class)
+public abstract class ListActiModule {
+
+	private ListActiModule() {
+	}
+
+	/**
+	 * Fully qualified because the simple name ListActiModule would resolve to this class.
+	 */
+	@Subcomponent(modules = {com.h3c.genshu.ui.list.ListActiModule.class})
+	public interface ListActiSubcomponent extends AndroidInjector<ListActi> {
+		@Subcomponent.Builder
+		abstract class ListActiSubcomponentBuilder extends AndroidInjector.Builder<ListActi> {
+		}
+	}
+
+	/**
+	 * Maps ListActi.class to this builder. A duplicate key fails the build.
+	 */
+	@ClassKey(ListActi.class)
+	@Binds
+	@IntoMap
+	abstract AndroidInjector.Factory<?> bindInjectorFactory(ListActiSubcomponent.ListActiSubcomponentBuilder builder);
+
+}

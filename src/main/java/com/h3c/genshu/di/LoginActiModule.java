@@ -1,0 +1,36 @@
+package com.h3c.genshu.di;
+
+import com.h3c.genshu.ui.login.LoginActi;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(subcomponents = LoginActiModule.LoginActiSubcomponent.class)
+public abstract class LoginActiModule {
+
+	private LoginActiModule() {
+	}
+
+	/**
+	 * Fully qualified because the simple name LoginActiModule would resolve to this class.
+	 */
+	@Subcomponent(modules = com.h3c.genshu.ui.login.LoginActiModule.class)
+	public interface LoginActiSubcomponent extends AndroidInjector<LoginActi> {
+		@Subcomponent.Builder
+		abstract class LoginActiSubcomponentBuilder extends AndroidInjector.Builder<LoginActi> {
+		}
+	}
+
+	/**
+	 * Injecting LoginActi builds this subcomponent through this map entry, keyed by its class.
+	 */
+	@ClassKey(LoginActi.class)
+	@Binds
+	@IntoMap
+	abstract AndroidInjector.Factory<?> bindInjectorFactory(LoginActiSubcomponent.LoginActiSubcomponentBuilder builder);
+
+}

@@ -1,0 +1,36 @@
+package com.h3c.genshu.di;
+
+import com.h3c.genshu.ui.login.regi.RegiActi;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(subcomponents = RegiActiModule.RegiActiSubcomponent.class)
+public abstract class RegiActiModule {
+
+	private RegiActiModule() {
+	}
+
+	/**
+	 * Fully qualified because the simple name RegiActiModule would resolve to this class.
+	 */
+	@Subcomponent(modules = {com.h3c.genshu.ui.login.regi.RegiActiModule.class})
+	public interface RegiActiSubcomponent extends AndroidInjector<RegiActi> {
+		@Subcomponent.Builder
+		abstract class RegiActiSubcomponentBuilder extends AndroidInjector.Builder<RegiActi> {
+		}
+	}
+
+	/**
+	 * Injecting RegiActi builds this subcomponent through this entry, keyed by class.
+	 */
+	@ClassKey(RegiActi.class)
+	@Binds
+	@IntoMap
+	abstract AndroidInjector.Factory<?> bindInjectorFactory(RegiActiSubcomponent.RegiActiSubcomponentBuilder builder);
+
+}

@@ -1,0 +1,37 @@
+package com.h3c.genshu.di;
+
+import com.h3c.genshu.ui.wv.WvActi;
+import com.h3c.genshu.ui.wv.WvViewModelModule;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(subcomponents = WvActiModule.WvActiSubcomponent.class)
+public abstract class WvActiModule {
+
+	private WvActiModule() {
+	}
+
+	/**
+	 * WvViewModelModule is the only module added for WvActi here.
+	 */
+	@Subcomponent(modules = {WvViewModelModule.class})
+	public interface WvActiSubcomponent extends AndroidInjector<WvActi> {
+		@Subcomponent.Builder
+		abstract class WvActiSubcomponentBuilder extends AndroidInjector.Builder<WvActi> {
+		}
+	}
+
+	/**
+	 * Registers the builder under WvActi.class. A duplicate key fails the build.
+	 */
+	@ClassKey(WvActi.class)
+	@Binds
+	@IntoMap
+	abstract AndroidInjector.Factory<?> bindInjectorFactory(WvActiSubcomponent.WvActiSubcomponentBuilder builder);
+
+}

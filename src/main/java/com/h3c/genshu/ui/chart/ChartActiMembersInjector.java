@@ -1,0 +1,52 @@
+package com.h3c.genshu.ui.chart;
+
+import androidx.fragment.app.Fragment;
+
+import com.h3c.genshu.ui.base.BaseActivityVmInjector;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills ChartActi's vm and fragmentInjector fields.
+ */
+public final class ChartActiMembersInjector implements MembersInjector<ChartActi> {
+  private final Provider<ChartViewModel> presenterProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  public ChartActiMembersInjector(
+      Provider<ChartViewModel> presenterProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider
+  ) {
+    this.presenterProvider = presenterProvider;
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+  }
+
+  public static MembersInjector<ChartActi> create(
+      Provider<ChartViewModel> presenterProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider
+  ) {
+    return new ChartActiMembersInjector(
+        presenterProvider, fragmentInjectorProvider
+    );
+  }
+
+  @Override
+  public void injectMembers(ChartActi instance) {
+    // The view model is set before the fragment injector. Both are fetched from their providers on
+    // every call, so a repeated injection replaces both fields.
+    BaseActivityVmInjector.injectViewModel(instance, presenterProvider.get());
+    injectFragmentInjector(instance, fragmentInjectorProvider.get());
+  }
+
+  /**
+   * Plain field assignment with no null check; static so it can be called without a provider.
+   */
+  public static void injectFragmentInjector(
+      ChartActi instance, DispatchingAndroidInjector<Fragment> fragmentInjector
+  ) {
+    instance.fragmentInjector = fragmentInjector;
+  }
+}

@@ -1,0 +1,73 @@
+package com.h3c.genshu.ui.chart.photo;
+
+import com.h3c.genshu.data.db.DbHelper;
+import com.h3c.genshu.data.remote.ApiService;
+import com.h3c.genshu.utils.rx.SchedulerProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a PhotoViewModel through the module's provider method. It implements the raw Factory, so
+ * get() returns Object; use provide() for the typed result.
+ */
+public final class PhotoPresenterFactory implements Factory {
+  private final PhotoFragModule module;
+  private final Provider<DbHelper> dbHelperProvider;
+  private final Provider<ApiService> apiServiceProvider;
+  private final Provider<SchedulerProvider> utilsProvider;
+
+  public PhotoPresenterFactory(
+      PhotoFragModule module,
+      Provider<DbHelper> dbHelperProvider,
+      Provider<ApiService> apiServiceProvider,
+      Provider<SchedulerProvider> utilsProvider
+  ) {
+    this.module = module;
+    this.dbHelperProvider = dbHelperProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.utilsProvider = utilsProvider;
+  }
+
+  public static PhotoPresenterFactory create(
+      PhotoFragModule module,
+      Provider<DbHelper> dbHelperProvider,
+      Provider<ApiService> apiServiceProvider,
+      Provider<SchedulerProvider> utilsProvider
+  ) {
+    return new PhotoPresenterFactory(
+        module, dbHelperProvider, apiServiceProvider, utilsProvider
+    );
+  }
+
+  public static PhotoViewModel providePresenter(
+      PhotoFragModule module,
+      DbHelper dbHelper,
+      ApiService apiService,
+      SchedulerProvider utils
+  ) {
+    // A null from providePhotoViewModel throws NullPointerException with this message instead of
+    // passing null on to the field being injected.
+    return Preconditions.checkNotNull(
+        module.providePhotoViewModel(dbHelper, apiService, utils),
+        "Cannot return null from a non-@Nullable @Provides method"
+    );
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public PhotoViewModel provide() {
+    // Every call asks each provider again, so scoping of those providers decides sharing.
+    return providePresenter(
+        module,
+        dbHelperProvider.get(),
+        apiServiceProvider.get(),
+        utilsProvider.get()
+    );
+  }
+}

@@ -1,0 +1,51 @@
+package com.h3c.genshu.ui.chart.photo
+
+import androidx.databinding.ObservableField
+import com.h3c.genshu.common.LoadingStyle
+import com.h3c.genshu.data.db.DbHelper
+import com.h3c.genshu.data.remote.ApiService
+import com.h3c.genshu.ui.base.BaseNavigator
+import com.h3c.genshu.ui.base.BaseViewModel
+import com.h3c.genshu.utils.DataUtils
+import com.h3c.genshu.utils.rx.SchedulerProvider
+
+class PhotoViewModel(
+        private val dbHelper: DbHelper,
+        private val apiService: ApiService,
+        private val schedulerProvider: SchedulerProvider
+): BaseViewModel<PhotoNavigator>() {
+
+    val url = ObservableField<String>()
+
+    fun getChartDetail(cid: Long) {
+        val disposables = compositeDisposable
+        val request = apiService.getChartDetail(dbHelper.userId, cid)
+        // Throws if no navigator is attached. It is captured once so all callbacks use it.
+        val baseNavigator: BaseNavigator = navigator!!
+        val loadingStyle = LoadingStyle.NONE
+        // onTerminateDetach drops upstream and observer references on termination to avoid leaks.
+        disposables.add(request
+                .onTerminateDetach()
+                .subscribeOn(schedulerProvider.io())
+                .doOnSubscribe { DataUtils.showLoading(baseNavigator, loadingStyle, true) }
+                .subscribeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ result ->
+                    when {
+                        result == null -> baseNavigator.showMessage("\u83b7\u53d6\u54cd\u5e94\u4f53\u4e3a\u7a7a")
+                        // Code 521 forces re-login. Other non-200 codes show the server's msg.
+                        result.code != 200 ->
+                            if (result.code == 521) baseNavigator.reLogin(true)
+                            else baseNavigator.showMessage(result.msg)
+                        result.data == null -> baseNavigator.showMessage("\u83b7\u53d6\u6570\u636e\u4e3a\u7a7a")
+                        else -> navigator!!.showChart(result.data!!)
+                    }
+                }, {
+                    // An error ends without completion, so loading must be hidden here too.
+                    DataUtils.handleError(baseNavigator, it)
+                    DataUtils.showLoading(baseNavigator, loadingStyle, false)
+                }, {
+                    DataUtils.showLoading(baseNavigator, loadingStyle, false)
+                }))
+    }
+}

@@ -1,0 +1,35 @@
+package com.h3c.genshu.ui.chart.spot;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds SpotModel from the module alone. A null from provideSpotViewModel throws
+ * NullPointerException; get() returns Object because Factory is raw.
+ */
+public final class SpotPresenterFactory implements Factory {
+  private final SpotFragModule module;
+
+  public SpotPresenterFactory(SpotFragModule module) {
+    this.module = module;
+  }
+
+  public static SpotPresenterFactory create(SpotFragModule module) {
+    return new SpotPresenterFactory(module);
+  }
+
+  public static SpotModel providePresenter(SpotFragModule module) {
+    return Preconditions.checkNotNull(
+        module.provideSpotViewModel(), "Cannot return null from a non-@Nullable @Provides method"
+    );
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public SpotModel provide() {
+    return providePresenter(module);
+  }
+}

@@ -1,0 +1,46 @@
+package com.h3c.genshu.ui.fb;
+
+import com.h3c.genshu.ui.base.BaseActivityVmInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills FbActi's vm and adapter fields.
+ */
+public final class FbActiMembersInjector implements MembersInjector<FbActi> {
+
+  private final Provider<FbViewModel> presenterProvider;
+  private final Provider<UploadAdapter> uploadAdapterProvider;
+
+  public FbActiMembersInjector(
+      Provider<FbViewModel> presenterProvider,
+      Provider<UploadAdapter> uploadAdapterProvider
+  ) {
+    this.presenterProvider = presenterProvider;
+    this.uploadAdapterProvider = uploadAdapterProvider;
+  }
+
+  public static MembersInjector<FbActi> create(
+      Provider<FbViewModel> presenterProvider,
+      Provider<UploadAdapter> uploadAdapterProvider
+  ) {
+    return new FbActiMembersInjector(presenterProvider, uploadAdapterProvider);
+  }
+
+  @Override
+  public void injectMembers(FbActi instance) {
+    // The view model goes in first, then the adapter; both are fetched per injection, so a second
+    // injection replaces both.
+    BaseActivityVmInjector.injectViewModel(instance, presenterProvider.get());
+    injectUploadAdapter(instance, uploadAdapterProvider.get());
+  }
+
+  /**
+   * Plain assignment to adapter, with no null check.
+   */
+  public static void injectUploadAdapter(FbActi instance, UploadAdapter uploadAdapter) {
+    instance.adapter = uploadAdapter;
+  }
+}

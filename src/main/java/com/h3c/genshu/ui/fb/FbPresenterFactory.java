@@ -1,0 +1,84 @@
+package com.h3c.genshu.ui.fb;
+
+import android.content.Context;
+
+import com.h3c.genshu.data.db.DbHelper;
+import com.h3c.genshu.data.remote.ApiService;
+import com.h3c.genshu.utils.rx.SchedulerProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds FbViewModel from a Context plus DbHelper, ApiService and SchedulerProvider. It implements
+ * the raw Factory, so get() returns Object; use provide() for the typed result.
+ */
+public final class FbPresenterFactory implements Factory {
+
+  private final FbActiModule module;
+  private final Provider<Context> contextProvider;
+  private final Provider<DbHelper> dbHelperProvider;
+  private final Provider<ApiService> apiServiceProvider;
+  private final Provider<SchedulerProvider> utilsProvider;
+
+  public FbPresenterFactory(
+      FbActiModule module,
+      Provider<Context> contextProvider,
+      Provider<DbHelper> dbHelperProvider,
+      Provider<ApiService> apiServiceProvider,
+      Provider<SchedulerProvider> utilsProvider
+  ) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.dbHelperProvider = dbHelperProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.utilsProvider = utilsProvider;
+  }
+
+  public static FbPresenterFactory create(
+      FbActiModule module,
+      Provider<Context> contextProvider,
+      Provider<DbHelper> dbHelperProvider,
+      Provider<ApiService> apiServiceProvider,
+      Provider<SchedulerProvider> utilsProvider
+  ) {
+    return new FbPresenterFactory(
+        module, contextProvider, dbHelperProvider, apiServiceProvider, utilsProvider
+    );
+  }
+
+  public static FbViewModel providePresenter(
+      FbActiModule module,
+      Context context,
+      DbHelper dbHelper,
+      ApiService apiService,
+      SchedulerProvider utils
+  ) {
+    // A null from provideFbViewModel throws NullPointerException with this message at injection
+    // time.
+    return Preconditions.checkNotNull(
+        module.provideFbViewModel(context, dbHelper, apiService, utils),
+        "Cannot return null from a non-@Nullable @Provides method"
+    );
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public FbViewModel provide() {
+    // Every call pulls each dependency anew, in argument order: context, dbHelper, apiService,
+    // utils.
+    return providePresenter(
+        module,
+        contextProvider.get(),
+        dbHelperProvider.get(),
+        apiServiceProvider.get(),
+        utilsProvider.get()
+    );
+  }
+
+}

@@ -1,0 +1,159 @@
+package com.h3c.genshu.ui.login
+
+import androidx.databinding.ObservableField
+import com.h3c.genshu.R
+import com.h3c.genshu.common.LoadingStyle
+import com.h3c.genshu.data.db.DbHelper
+import com.h3c.genshu.data.model.LoginBody
+import com.h3c.genshu.data.model.User
+import com.h3c.genshu.data.remote.ApiService
+import com.h3c.genshu.ui.base.BaseViewModel
+import com.h3c.genshu.utils.HideLoading
+import com.h3c.genshu.utils.LoadingOnSubscribe
+import com.h3c.genshu.utils.rx.SchedulerProvider
+import com.h3c.genshu.utils.handleThrowable
+import com.h3c.genshu.utils.isTextEquals
+import com.h3c.genshu.utils.showLoading
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.x
+import java.util.concurrent.TimeUnit
+
+class LoginViewModel(private val dbHelper: DbHelper, private val apiService: ApiService,
+                     private val schedulerProvider: SchedulerProvider) : BaseViewModel<LoginNavigator>() {
+
+    companion object {
+        const val TYPE_LOGIN_FOR_SERVER = 1
+        const val TYPE_LOGIN_FOR_NO_PWD = 2
+        const val TYPE_LOGIN_FOR_WECHAT = 3
+        const val TYPE_LOGIN_FOR_SINA = 4
+        const val TYPE_LOGIN_FOR_QQ = 5
+    }
+
+    val loginMethod = ObservableField<String>()
+    private var authCode: String? = null
+    var timer = CompositeDisposable()
+
+    fun fetchAuthCode(phoneNumber: String) {
+        val disposables = compositeDisposable()
+        val request = apiService.fetchAuthCode(TYPE_LOGIN_FOR_NO_PWD, phoneNumber)
+        val baseNavigator = navigator!!
+        disposables.a(request
+                .z()
+                .c(schedulerProvider.ioScheduler())
+                .h(LoadingOnSubscribe(baseNavigator, LoadingStyle.NONE))
+                .c(schedulerProvider.uiScheduler())
+                .a(schedulerProvider.uiScheduler())
+                .b({ result ->
+                    result?.let {
+                        if (it.code != null && it.code == 200) {
+                            if (it.expire > 0) {
+                                authCodeCountDown(60)
+                                authCode = it.authCode
+                            } else navigator!!.showMsgResId(R.string.auth_code_expire_must_larger_than_0)
+                        } else navigator!!.showMsg(it.msg)
+                    }
+                }, {
+                    handleThrowable(baseNavigator, it)
+                    showLoading(baseNavigator, LoadingStyle.NONE, false)
+                }, HideLoading(baseNavigator, LoadingStyle.NONE)))
+    }
+
+    // Ticks once a second and emits the seconds left until a new code may be requested
+    private fun authCodeCountDown(expire: Long) {
+        timer.a(x.a(0, 1, TimeUnit.SECONDS)
+                .c(schedulerProvider.ioScheduler())
+                .h {
+                    navigator!!.setAuthCodeEnabled(false)
+                }
+                .c(schedulerProvider.uiScheduler())
+                .a(schedulerProvider.uiScheduler())
+                .f(expire)
+                .v {
+                    expire - it
+                }
+                .b({
+                    navigator!!.showCountDownMsg(R.string.re_fetch_auth_code, it.toInt())
+                }, {
+                    resetAuthCodeView()
+                }, {
+                    resetAuthCodeView()
+                }))
+    }
+
+    private fun resetAuthCodeView() {
+        navigator!!.run {
+            setAuthCodeEnabled(true)
+            setAuthCodeText(R.string.fetch_auth_code)
+        }
+        timer.c()
+    }
+
+    fun onAuthCodeLogin(phoneNumber: String, _authCode: String) {
+        if (!_authCode.isTextEquals(authCode)) {
+            navigator!!.showMsgResId(R.string.auth_code_is_wrong)
+            return
+        }
+        onLogin(LoginBody(phoneNumber, authCode = _authCode, type = TYPE_LOGIN_FOR_NO_PWD))
+    }
+
+    fun onServerLogin(name: String, password: String) {
+        onLogin(LoginBody(name, password, type = TYPE_LOGIN_FOR_SERVER))
+    }
+
+    private fun onLogin(body: LoginBody) {
+        val disposables = compositeDisposable()
+        val request = apiService.userLogin(body)
+        val baseNavigator = navigator!!
+        disposables.a(request
+                .z()
+                .c(schedulerProvider.ioScheduler())
+                .h(LoadingOnSubscribe(baseNavigator, LoadingStyle.PD_STYLE))
+                .c(schedulerProvider.uiScheduler())
+                .a(schedulerProvider.uiScheduler())
+                .b({ result ->
+                    if (body.type == TYPE_LOGIN_FOR_NO_PWD) resetAuthCodeView()
+                    result?.let {
+                        when (it.code) {
+                            200 -> {
+                                if (it.data != null) loginSucceed(it.data!!)
+                                else navigator!!.showMsgResId(R.string.user_data_cannot_be_null)
+                            }
+                            500 -> {
+                                navigator!!.showBindView(body.type, body.openId)
+                            }
+                            else ->
+                                navigator!!.showMsg(it.msg)
+                        }
+                    }
+                }, {
+                    handleThrowable(baseNavigator, it)
+                    showLoading(baseNavigator, LoadingStyle.PD_STYLE, false)
+                }, HideLoading(baseNavigator, LoadingStyle.PD_STYLE)))
+    }
+
+    fun onQqLogin() {
+        navigator!!.startQqLogin()
+    }
+
+    fun onSinaLogin() {
+        navigator!!.startSinaLogin()
+    }
+
+    fun onWechatLogin() {
+        navigator!!.startWechatLogin()
+    }
+
+    fun go2RegOrPwdView(type: Int) {
+        navigator!!.showRegOrPwdView(type)
+    }
+
+    fun thirdLogin(type: Int, id: String) {
+        onLogin(LoginBody(type = type, openId = id))
+    }
+
+    private fun loginSucceed(user: User) {
+        dbHelper.updateOrInsertUser(user)
+        navigator!!.goHome()
+    }
+
+}

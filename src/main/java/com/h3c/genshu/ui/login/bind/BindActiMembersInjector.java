@@ -1,0 +1,28 @@
+package com.h3c.genshu.ui.login.bind;
+
+import com.h3c.genshu.ui.base.BaseActivityVmInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills in a BindActi's view model. Each injectMembers call reads the provider once.
+ */
+public final class BindActiMembersInjector implements MembersInjector<BindActi> {
+  private final Provider<BindViewModel> presenterProvider;
+
+  public BindActiMembersInjector(Provider<BindViewModel> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<BindActi> create(Provider<BindViewModel> presenterProvider) {
+    return new BindActiMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(BindActi instance) {
+    // The field itself is set inside BaseActivityVmInjector, not in this class.
+    BaseActivityVmInjector.injectViewModel(instance, presenterProvider.get());
+  }
+}

@@ -1,0 +1,48 @@
+package com.h3c.genshu.ui.login.bind;
+
+import com.h3c.genshu.data.db.DbHelper;
+import com.h3c.genshu.data.remote.ApiService;
+import com.h3c.genshu.utils.scheduler.SchedulerProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies BindViewModel from BindActiModule. There is no caching here, so each get() reads all
+ * three providers and calls the module again.
+ */
+public final class BindPresenterFactory implements Factory<BindViewModel> {
+  private final BindActiModule module;
+  private final Provider<DbHelper> dbHelperProvider;
+  private final Provider<ApiService> apiServiceProvider;
+  private final Provider<SchedulerProvider> utilsProvider;
+
+  public BindPresenterFactory(BindActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
+    this.module = module;
+    this.dbHelperProvider = dbHelperProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.utilsProvider = utilsProvider;
+  }
+
+  @Override
+  public BindViewModel get() {
+    return provide();
+  }
+
+  public BindViewModel provide() {
+    // The argument order must match provideBindViewModel: DbHelper, then ApiService, then
+    // SchedulerProvider.
+    return proxyProvideBindPresenter(module, dbHelperProvider.get(), apiServiceProvider.get(), utilsProvider.get());
+  }
+
+  public static BindPresenterFactory create(BindActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
+    return new BindPresenterFactory(module, dbHelperProvider, apiServiceProvider, utilsProvider);
+  }
+
+  public static BindViewModel proxyProvideBindPresenter(BindActiModule instance, DbHelper dbHelper, ApiService apiService, SchedulerProvider utils) {
+    // A null from provideBindViewModel throws NullPointerException with this message.
+    return Preconditions.checkNotNull(instance.provideBindViewModel(dbHelper, apiService, utils), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,48 @@
+package com.h3c.genshu.ui.login.regi;
+
+import com.h3c.genshu.data.db.DbHelper;
+import com.h3c.genshu.data.remote.ApiService;
+import com.h3c.genshu.utils.scheduler.SchedulerProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies RegiViewModel from RegiActiModule. There is no caching here, so each get() reads all
+ * three providers and calls the module again.
+ */
+public final class RegiPresenterFactory implements Factory<RegiViewModel> {
+  private final RegiActiModule module;
+  private final Provider<DbHelper> dbHelperProvider;
+  private final Provider<ApiService> apiServiceProvider;
+  private final Provider<SchedulerProvider> utilsProvider;
+
+  public RegiPresenterFactory(RegiActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
+    this.module = module;
+    this.dbHelperProvider = dbHelperProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.utilsProvider = utilsProvider;
+  }
+
+  @Override
+  public RegiViewModel get() {
+    return provide();
+  }
+
+  public RegiViewModel provide() {
+    // The argument order must match provideRegiViewModel: DbHelper, then ApiService, then
+    // SchedulerProvider.
+    return proxyProvideRegiPresenter(module, dbHelperProvider.get(), apiServiceProvider.get(), utilsProvider.get());
+  }
+
+  public static RegiPresenterFactory create(RegiActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
+    return new RegiPresenterFactory(module, dbHelperProvider, apiServiceProvider, utilsProvider);
+  }
+
+  public static RegiViewModel proxyProvideRegiPresenter(RegiActiModule instance, DbHelper dbHelper, ApiService apiService, SchedulerProvider utils) {
+    // A null from provideRegiViewModel throws NullPointerException with this message.
+    return Preconditions.checkNotNull(instance.provideRegiViewModel(dbHelper, apiService, utils), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,48 @@
+package com.h3c.genshu.ui.look;
+
+import com.h3c.genshu.data.db.DbHelper;
+import com.h3c.genshu.data.remote.ApiService;
+import com.h3c.genshu.utils.scheduler.SchedulerProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies LookViewModel from LookProvidersModule. There is no caching here, so each get() reads
+ * all three providers and calls the module again.
+ */
+public final class LookHelperFactory implements Factory<LookViewModel> {
+  private final LookProvidersModule module;
+  private final Provider<ApiService> apiServiceProvider;
+  private final Provider<SchedulerProvider> utilsProvider;
+  private final Provider<DbHelper> dbHelperProvider;
+
+  public LookHelperFactory(LookProvidersModule module, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider, Provider<DbHelper> dbHelperProvider) {
+    this.module = module;
+    this.apiServiceProvider = apiServiceProvider;
+    this.utilsProvider = utilsProvider;
+    this.dbHelperProvider = dbHelperProvider;
+  }
+
+  @Override
+  public LookViewModel get() {
+    return provide();
+  }
+
+  public LookViewModel provide() {
+    // The order here is ApiService, SchedulerProvider, DbHelper, unlike the other view-model
+    // suppliers, because it must match provideLookViewModel.
+    return proxyProvideLookHelper(module, apiServiceProvider.get(), utilsProvider.get(), dbHelperProvider.get());
+  }
+
+  public static LookHelperFactory create(LookProvidersModule module, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider, Provider<DbHelper> dbHelperProvider) {
+    return new LookHelperFactory(module, apiServiceProvider, utilsProvider, dbHelperProvider);
+  }
+
+  public static LookViewModel proxyProvideLookHelper(LookProvidersModule instance, ApiService apiService, SchedulerProvider utils, DbHelper dbHelper) {
+    // A null from provideLookViewModel throws NullPointerException with this message.
+    return Preconditions.checkNotNull(instance.provideLookViewModel(apiService, utils, dbHelper), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,44 @@
+package com.h3c.genshu.ui.main;
+
+import com.h3c.genshu.data.remote.ApiService;
+import com.h3c.genshu.utils.scheduler.SchedulerProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies MainViewModel from MainActiModule using ApiService and SchedulerProvider only, with no
+ * DbHelper. Each get() reads both providers and calls the module again.
+ */
+public final class MainPresenterFactory implements Factory<MainViewModel> {
+  private final MainActiModule module;
+  private final Provider<ApiService> apiServiceProvider;
+  private final Provider<SchedulerProvider> utilsProvider;
+
+  public MainPresenterFactory(MainActiModule module, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
+    this.module = module;
+    this.apiServiceProvider = apiServiceProvider;
+    this.utilsProvider = utilsProvider;
+  }
+
+  @Override
+  public MainViewModel get() {
+    return provide();
+  }
+
+  public MainViewModel provide() {
+    // The argument order must match provideMainViewModel: ApiService, then SchedulerProvider.
+    return proxyProvideMainViewModel(module, apiServiceProvider.get(), utilsProvider.get());
+  }
+
+  public static MainPresenterFactory create(MainActiModule module, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
+    return new MainPresenterFactory(module, apiServiceProvider, utilsProvider);
+  }
+
+  public static MainViewModel proxyProvideMainViewModel(MainActiModule instance, ApiService apiService, SchedulerProvider utils) {
+    // A null from provideMainViewModel throws NullPointerException with this message.
+    return Preconditions.checkNotNull(instance.provideMainViewModel(apiService, utils), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,45 @@
+package com.h3c.genshu.ui.personal;
+
+import com.h3c.genshu.data.db.DbHelper;
+import com.h3c.genshu.data.remote.ApiService;
+import com.h3c.genshu.utils.rx.SchedulerProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class PersonalModelFactory implements Factory {
+  private final PersonalModule module;
+  private final Provider<DbHelper> dbHelperProvider;
+  private final Provider<ApiService> apiServiceProvider;
+  private final Provider<SchedulerProvider> commonUtilsProvider;
+
+  public PersonalModelFactory(
+      PersonalModule module,
+      Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> commonUtilsProvider) { 
+    this.module = module;
+    this.dbHelperProvider = dbHelperProvider;
+    this.apiServiceProvider = apiServiceProvider;
+    this.commonUtilsProvider = commonUtilsProvider;
+  }
+
+  public PersonalViewModel provide() {
+    return provideNonNull(module, dbHelperProvider.get(), apiServiceProvider.get(), commonUtilsProvider.get());
+  }
+
+  public static PersonalModelFactory create(
+      PersonalModule module,
+      Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> commonUtilsProvider) {
+    return new PersonalModelFactory(module, dbHelperProvider, apiServiceProvider, commonUtilsProvider);
+  }
+
+  public static PersonalViewModel provideNonNull(PersonalModule module, DbHelper dbHelper, ApiService apiService, SchedulerProvider commonUtils) {
+    return Preconditions.checkNotNull(module.providePersonalViewModel(dbHelper, apiService, commonUtils), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+}

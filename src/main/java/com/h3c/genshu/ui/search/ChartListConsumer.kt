@@ -1,0 +1,52 @@
+package com.h3c.genshu.ui.search
+
+import com.h3c.genshu.R
+import com.h3c.genshu.common.PageMode
+import com.h3c.genshu.data.model.Chart
+import com.h3c.genshu.ui.base.BaseRlNavigator
+import com.h3c.genshu.utils.ListUtils
+import io.reactivex.functions.Consumer
+
+class ChartListConsumer<T>(
+	private val mode: PageMode,
+	private val navigator: BaseRlNavigator,
+	private val viewModel: SearchViewModel,
+	viewModel1: SearchViewModel, viewModel2: SearchViewModel, private val mode1: PageMode
+) : Consumer<T> {
+
+	override fun accept(t: T) {
+		val list = t as List<Chart>?
+		if (ListUtils.isEmpty(list)) {
+			// On an empty result, first entry and refresh clear the shown list. Load more keeps
+			// the items already shown.
+			when (mode) {
+				PageMode.FIRST_IN_MODE  -> {
+					viewModel.navigator!!.showNoData(true)
+					viewModel.list.clear()
+					navigator.showNoData(true)
+				}
+				PageMode.REFRESH_MODE   -> {
+					navigator.showMsgResId(R.string.no_refresh_data)
+					viewModel.navigator!!.showNoData(true)
+					viewModel.list.clear()
+					navigator.showNoData(true)
+				}
+				PageMode.LOAD_MORE_MODE -> {
+					navigator.showMsgResId(R.string.no_more_data)
+					// Undoes the increment from loadMore, so currPage stays on the last page that
+					// had data. Further load-more is then switched off.
+					viewModel.currPage--
+					viewModel.navigator!!.setRefreshOrLoadMoreEnabled(loadMoreEnabled = false)
+				}
+				else           -> Unit
+			}
+		} else {
+			// A non-empty page hides the no-data view before handleList merges the items according
+			// to mode1.
+			navigator.showNoData(false)
+			val items = list!!
+			viewModel.noData.set(false)
+			ListUtils.handleList(items, viewModel.navigator!!, mode1, viewModel.list)
+		}
+	}
+}

@@ -1,0 +1,45 @@
+package com.h3c.genshu.ui.splash;
+
+import com.h3c.genshu.data.db.DbHelper;
+import com.h3c.genshu.data.pref.PrefHelper;
+import com.h3c.genshu.utils.rx.SchedulerProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class SplashPresenterFactory implements Factory {
+  private final SplashActiModule module;
+  private final Provider<SchedulerProvider> commonUtilsProvider;
+  private final Provider<PrefHelper> prefHelperProvider;
+  private final Provider<DbHelper> dbHelperProvider;
+
+  public SplashPresenterFactory(
+      SplashActiModule module,
+      Provider<SchedulerProvider> commonUtilsProvider, Provider<PrefHelper> prefHelperProvider, Provider<DbHelper> dbHelperProvider) { 
+    this.module = module;
+    this.commonUtilsProvider = commonUtilsProvider;
+    this.prefHelperProvider = prefHelperProvider;
+    this.dbHelperProvider = dbHelperProvider;
+  }
+
+  public SplashViewModel provide() {
+    return provideNonNull(module, commonUtilsProvider.get(), prefHelperProvider.get(), dbHelperProvider.get());
+  }
+
+  public static SplashPresenterFactory create(
+      SplashActiModule module,
+      Provider<SchedulerProvider> commonUtilsProvider, Provider<PrefHelper> prefHelperProvider, Provider<DbHelper> dbHelperProvider) {
+    return new SplashPresenterFactory(module, commonUtilsProvider, prefHelperProvider, dbHelperProvider);
+  }
+
+  public static SplashViewModel provideNonNull(SplashActiModule module, SchedulerProvider commonUtils, PrefHelper prefHelper, DbHelper dbHelper) {
+    return Preconditions.checkNotNull(module.provideSplashViewModel(commonUtils, prefHelper, dbHelper), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+}

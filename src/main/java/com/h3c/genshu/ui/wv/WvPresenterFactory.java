@@ -1,0 +1,29 @@
+package com.h3c.genshu.ui.wv;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class WvPresenterFactory implements Factory {
+  private final WvViewModelModule module;
+
+  public WvPresenterFactory(WvViewModelModule module) { 
+    this.module = module;
+  }
+
+  public WvPageModel provide() {
+    return provideNonNull(module);
+  }
+
+  public static WvPresenterFactory create(WvViewModelModule module) {
+    return new WvPresenterFactory(module);
+  }
+
+  public static WvPageModel provideNonNull(WvViewModelModule module) {
+    return Preconditions.checkNotNull(module.provideWvViewModel(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+}

@@ -1,0 +1,9 @@
+package com.h3c.genshu.utils
+
+/**
+ * Empty no-argument callback; invoking it has no effect.
+ */
+object NoOpActionEight : () -> Unit {
+    override fun invoke() {
+    }
+}

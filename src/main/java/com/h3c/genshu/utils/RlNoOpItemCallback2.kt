@@ -1,0 +1,10 @@
+package com.h3c.genshu.utils
+
+// Default item callback that ignores its argument.
+internal object RlNoOpItemCallback2 : (Any?) -> Unit {
+    /**
+     * Accepts null too; it holds no state, so every caller can share this one instance.
+     */
+    override fun invoke(value: Any?) {
+    }
+}
