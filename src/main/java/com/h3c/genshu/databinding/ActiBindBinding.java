@@ -22,7 +22,7 @@ import com.h3c.genshu.widget.InputEditText;
  * The base binding for R.layout.acti_bind. The generated subclass supplies the views and
  * implements setViewModel.
  */
-public abstract class BindActivityBinding extends ViewDataBinding {
+public abstract class ActiBindBinding extends ViewDataBinding {
 
     /**
      * Set only through the subclass's setViewModel. getViewModel returns null until that happens.
@@ -60,7 +60,7 @@ public abstract class BindActivityBinding extends ViewDataBinding {
      * The views arrive already resolved by the subclass's mapBindings, in the parameter order of
      * this constructor. The subclass fixes _localFieldCount.
      */
-    protected BindActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActiBindBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatButton button, View firstView, View secondView, View thirdView, View fourthView,
         InputEditText firstEditText, InputEditText secondEditText, AppCompatImageView firstImage,
         AppCompatImageView secondImage, AppCompatImageView thirdImage,
@@ -88,35 +88,35 @@ public abstract class BindActivityBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static BindActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActiBindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the component set through DataBindingUtil. It is null when none has been
         // registered.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
-    public static BindActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static ActiBindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while R.layout.acti_bind is a data-binding layout generated for this
         // class.
-        return (BindActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.acti_bind, root, attachToRoot, bindingComponent);
+        return (ActiBindBinding)ViewDataBinding.inflateInternal(inflater, R.layout.acti_bind, root, attachToRoot, bindingComponent);
     }
     @NonNull
-    public static BindActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActiBindBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given and the view is not attached. The caller must add the returned root
         // itself.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
-    public static BindActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (BindActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.acti_bind, null, false, bindingComponent);
+    public static ActiBindBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (ActiBindBinding)ViewDataBinding.inflateInternal(inflater, R.layout.acti_bind, null, false, bindingComponent);
     }
-    public static BindActivityBinding bind(@NonNull View view) {
+    public static ActiBindBinding bind(@NonNull View view) {
         // The view must be the root of an inflated acti_bind layout, otherwise binding fails.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static BindActivityBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (BindActivityBinding)bind(bindingComponent, view, R.layout.acti_bind);
+    public static ActiBindBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ActiBindBinding)bind(bindingComponent, view, R.layout.acti_bind);
     }
 }

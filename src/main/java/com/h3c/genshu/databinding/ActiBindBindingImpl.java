@@ -21,7 +21,7 @@ import com.h3c.genshu.widget.InputEditText;
  * Binding that only exposes views found by id. The view model is stored, but no view reads it, so
  * executeBindings has nothing to apply.
  */
-public class ActiBindBindingImpl extends BindActivityBinding {
+public class ActiBindBindingImpl extends ActiBindBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

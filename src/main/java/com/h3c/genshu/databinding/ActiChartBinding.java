@@ -19,7 +19,7 @@ import com.h3c.genshu.ui.chart.ChartViewModel;
 /**
  * The base binding for R.layout.acti_chart: a toolbar, a title and a FrameLayout container.
  */
-public abstract class ChartActivityBinding extends ViewDataBinding {
+public abstract class ActiChartBinding extends ViewDataBinding {
 
     /**
      * This stays null until the subclass's setViewModel stores a ChartViewModel.
@@ -36,7 +36,7 @@ public abstract class ChartActivityBinding extends ViewDataBinding {
     /**
      * The three views are supplied by the subclass from its mapBindings result.
      */
-    protected ChartActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActiChartBinding(Object _bindingComponent, View _root, int _localFieldCount,
         FrameLayout container, AppCompatTextView titleText, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
@@ -51,31 +51,31 @@ public abstract class ChartActivityBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ChartActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActiChartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates with the default component from DataBindingUtil.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
-    public static ChartActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ChartActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.acti_chart, root, attachToRoot, bindingComponent);
+    public static ActiChartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (ActiChartBinding)ViewDataBinding.inflateInternal(inflater, R.layout.acti_chart, root, attachToRoot, bindingComponent);
     }
     @NonNull
-    public static ChartActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActiChartBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the root is returned unattached.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
-    public static ChartActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ChartActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.acti_chart, null, false, bindingComponent);
+    public static ActiChartBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (ActiChartBinding)ViewDataBinding.inflateInternal(inflater, R.layout.acti_chart, null, false, bindingComponent);
     }
-    public static ChartActivityBinding bind(@NonNull View view) {
+    public static ActiChartBinding bind(@NonNull View view) {
         // The view must be the root of acti_chart. A view from another layout fails to bind.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ChartActivityBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ChartActivityBinding)bind(bindingComponent, view, R.layout.acti_chart);
+    public static ActiChartBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ActiChartBinding)bind(bindingComponent, view, R.layout.acti_chart);
     }
 }

@@ -20,7 +20,7 @@ import com.h3c.genshu.ui.chart.ChartViewModel;
 /**
  * Binds the view model's title to titleText. The title field is observed as local field 0.
  */
-public class ActiChartBindingImpl extends ChartActivityBinding {
+public class ActiChartBindingImpl extends ActiChartBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

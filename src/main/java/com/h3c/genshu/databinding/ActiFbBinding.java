@@ -20,7 +20,7 @@ import com.h3c.genshu.ui.fb.FbViewModel;
 /**
  * The base binding for R.layout.acti_fb: an edit field, an image, a list and a text view.
  */
-public abstract class FeedbackActivityBinding extends ViewDataBinding {
+public abstract class ActiFbBinding extends ViewDataBinding {
 
     /**
      * Holds the FbViewModel passed to the subclass's setViewModel. It is null before that.
@@ -39,7 +39,7 @@ public abstract class FeedbackActivityBinding extends ViewDataBinding {
     /**
      * The subclass passes the views in this order, after resolving them through mapBindings.
      */
-    protected FeedbackActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActiFbBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatEditText editText, AppCompatImageView imageView, RecyclerView recyclerView,
         AppCompatTextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -56,32 +56,32 @@ public abstract class FeedbackActivityBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static FeedbackActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActiFbBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses DataBindingUtil's default component for any binding adapters.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
-    public static FeedbackActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static ActiFbBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast assumes acti_fb generates this binding class.
-        return (FeedbackActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.acti_fb, root, attachToRoot, bindingComponent);
+        return (ActiFbBinding)ViewDataBinding.inflateInternal(inflater, R.layout.acti_fb, root, attachToRoot, bindingComponent);
     }
     @NonNull
-    public static FeedbackActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActiFbBinding inflate(@NonNull LayoutInflater inflater) {
         // There is no parent and no attach, so the caller places the root.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
-    public static FeedbackActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FeedbackActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.acti_fb, null, false, bindingComponent);
+    public static ActiFbBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (ActiFbBinding)ViewDataBinding.inflateInternal(inflater, R.layout.acti_fb, null, false, bindingComponent);
     }
-    public static FeedbackActivityBinding bind(@NonNull View view) {
+    public static ActiFbBinding bind(@NonNull View view) {
         // The view must be the root view of an inflated acti_fb layout.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static FeedbackActivityBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FeedbackActivityBinding)bind(bindingComponent, view, R.layout.acti_fb);
+    public static ActiFbBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ActiFbBinding)bind(bindingComponent, view, R.layout.acti_fb);
     }
 }

@@ -18,7 +18,7 @@ import com.h3c.genshu.ui.fb.FbViewModel;
 /**
  * Binding that only exposes views found by id. The view model is stored, but no view reads it.
  */
-public class ActiFbBindingImpl extends FeedbackActivityBinding {
+public class ActiFbBindingImpl extends ActiFbBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.h3c.genshu.R;
 import com.h3c.genshu.ui.list.ListViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of the acti_list layout: a RecyclerView inside a SmartRefreshLayout, an

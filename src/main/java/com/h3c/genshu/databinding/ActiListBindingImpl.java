@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.h3c.genshu.data.model.Chart;
 import com.h3c.genshu.ui.list.ListViewModel;
 import com.h3c.genshu.utils.BindingAdaptersKt;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds three view model fields: list to recyclerView, noData to the status text's visibility, and
- * title to titleText. Local fields are 0 list, 1 noData and 2 title.
+ * title to emptyText. Local fields are 0 list, 1 noData and 2 title.
  */
 public class ActiListBindingImpl extends ActiListBinding  {
 
@@ -61,7 +61,7 @@ public class ActiListBindingImpl extends ActiListBinding  {
         this.statusText = (AppCompatTextView) bindings[3];
         this.statusText.setTag(null);
         this.recyclerView.setTag(null);
-        this.titleText.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -191,7 +191,7 @@ public class ActiListBindingImpl extends ActiListBinding  {
             BindingAdaptersKt.setList(this.recyclerView, viewModelList);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, javaLangStringViewModelTitleGet);
+            TextViewBindingAdapter.setText(this.emptyText, javaLangStringViewModelTitleGet);
         }
     }
     @Override

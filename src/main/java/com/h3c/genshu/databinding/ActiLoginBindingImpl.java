@@ -22,10 +22,10 @@ import com.h3c.genshu.ui.login.LoginViewModel;
 import com.h3c.genshu.widget.InputEditText;
 
 /**
- * Binds hintText to titleText and routes clicks on five views through one PositionClickListener
+ * Binds loginMethod to titleText and routes clicks on five views through one PositionClickListener
  * callback. The position given to each listener selects the branch in onItemClick.
  */
-public class ActiLoginBindingImpl extends ActiLoginBinding implements PositionClickListener.Callback {
+public class ActiLoginBindingImpl extends ActiLoginBinding implements PositionClickListener.ClickAction {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -117,14 +117,14 @@ public class ActiLoginBindingImpl extends ActiLoginBinding implements PositionCl
             , (AppCompatTextView) bindings[8]
             , (AppCompatTextView) bindings[1]
             );
-        this.ivEmail.setTag(null);
-        this.ivPass.setTag(null);
-        this.ivVcode.setTag(null);
+        this.usernameIcon.setTag(null);
+        this.passwordIcon.setTag(null);
+        this.captchaIcon.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.footerText = (AppCompatTextView) bindings[6];
         this.footerText.setTag(null);
-        this.linkText.setTag(null);
+        this.hintText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
@@ -198,7 +198,7 @@ public class ActiLoginBindingImpl extends ActiLoginBinding implements PositionCl
 
                 if (viewModel != null) {
                     // read viewModel.hintText
-                    viewModelHintText = viewModel.getHintText();
+                    viewModelHintText = viewModel.getLoginMethod();
                 }
                 // Registration happens even when the field is null, so the previous view model's
                 // hintText stops triggering rebinds.
@@ -213,11 +213,11 @@ public class ActiLoginBindingImpl extends ActiLoginBinding implements PositionCl
         // Listeners are attached only on full invalidation. A view model swap does not reattach
         // them because they read this.viewModel at click time.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.ivEmail.setOnClickListener(ivEmailClickListener);
-            this.ivPass.setOnClickListener(ivPassClickListener);
-            this.ivVcode.setOnClickListener(ivVcodeClickListener);
+            this.usernameIcon.setOnClickListener(ivEmailClickListener);
+            this.passwordIcon.setOnClickListener(ivPassClickListener);
+            this.captchaIcon.setOnClickListener(ivVcodeClickListener);
             this.footerText.setOnClickListener(footerTextClickListener);
-            this.linkText.setOnClickListener(linkTextClickListener);
+            this.hintText.setOnClickListener(linkTextClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs on any of the three bits. A null view model sets titleText to null.
@@ -244,7 +244,7 @@ public class ActiLoginBindingImpl extends ActiLoginBinding implements PositionCl
 
 
 
-                    viewModel.onPasswordClick();
+                    viewModel.onQqLogin();
                 }
                 break;
             }
@@ -254,7 +254,7 @@ public class ActiLoginBindingImpl extends ActiLoginBinding implements PositionCl
 
 
 
-                    viewModel.onUsernameClick();
+                    viewModel.onSinaLogin();
                 }
                 break;
             }
@@ -264,7 +264,7 @@ public class ActiLoginBindingImpl extends ActiLoginBinding implements PositionCl
 
 
 
-                    viewModel.onCaptchaClick();
+                    viewModel.onWechatLogin();
                 }
                 break;
             }
@@ -276,7 +276,7 @@ public class ActiLoginBindingImpl extends ActiLoginBinding implements PositionCl
 
                     // Each view sends a fixed navigate argument: linkText sends 3 and footerText
                     // sends 1.
-                    viewModel.navigate(3);
+                    viewModel.go2RegOrPwdView(3);
                 }
                 break;
             }
@@ -286,7 +286,7 @@ public class ActiLoginBindingImpl extends ActiLoginBinding implements PositionCl
 
 
 
-                    viewModel.navigate(1);
+                    viewModel.go2RegOrPwdView(1);
                 }
                 break;
             }

@@ -26,9 +26,9 @@ public class ActiLookBindingImpl extends ActiLookBinding {
         // These views have ids but no binding expression. The value is each view's index in the
         // bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.statusbar, 4);
-        sViewsWithIds.put(R.id.refresh_layout, 5);
-        sViewsWithIds.put(R.id.left_menu, 6);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.srl, 5);
+        sViewsWithIds.put(R.id.nv, 6);
     }
 
     @NonNull
@@ -49,7 +49,7 @@ public class ActiLookBindingImpl extends ActiLookBinding {
                 , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
                 , (com.google.android.material.navigation.NavigationView) bindings[6]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
                 , (androidx.appcompat.widget.Toolbar) bindings[4]
         );
@@ -96,7 +96,7 @@ public class ActiLookBindingImpl extends ActiLookBinding {
 
     @Override
     public void setViewModel(@Nullable com.h3c.genshu.ui.look.LookViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Every read mask in executeBindings includes 0x8, so a new view model makes all three
             // fields be re-read and re-registered.
@@ -159,7 +159,7 @@ public class ActiLookBindingImpl extends ActiLookBinding {
         }
         int viewModelFlagViewVISIBLEViewGONE = 0;
         java.lang.String viewModelTitleGet = null;
-        com.h3c.genshu.ui.look.LookViewModel viewModel = mViewModel;
+        com.h3c.genshu.ui.look.LookViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableArrayList<com.h3c.genshu.data.model.SProduct> viewModelItems = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelFlag = null;
         java.lang.Boolean viewModelFlagGet = null;
@@ -172,8 +172,8 @@ public class ActiLookBindingImpl extends ActiLookBinding {
             // 0x19 = full rebind 0x10 | new view model 0x8 | items changed 0x1.
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
-                        // read ViewModel.items
-                        viewModelItems = viewModel.getItems();
+                        // read ViewModel.list
+                        viewModelItems = viewModel.getList();
                     }
                     // This also runs when viewModelItems is null, so slot 0 stops watching a list
                     // the view model no longer returns.
@@ -184,14 +184,14 @@ public class ActiLookBindingImpl extends ActiLookBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.flag
-                        viewModelFlag = viewModel.getFlag();
+                        // read ViewModel.noData
+                        viewModelFlag = viewModel.getNoData();
                     }
                     updateRegistration(1, viewModelFlag);
 
 
                     if (viewModelFlag != null) {
-                        // read ViewModel.flag.get()
+                        // read ViewModel.noData.get()
                         viewModelFlagGet = viewModelFlag.get();
                     }
 

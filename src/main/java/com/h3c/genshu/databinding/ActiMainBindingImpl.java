@@ -81,7 +81,7 @@ public class ActiMainBindingImpl extends ActiMainBinding {
     @Override
     public void setViewModel(@Nullable com.h3c.genshu.ui.main.MainViewModel ViewModel) {
         // Sets no dirty bit and requests no rebind, since no view reads the view model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

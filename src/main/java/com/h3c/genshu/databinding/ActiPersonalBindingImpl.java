@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.h3c.genshu.R;
 
 /**
- * Binds a PersonalViewModel: name into mboundView1, items into menuList, and a click on actionText
+ * Binds a PersonalViewModel: name into mboundView1, items into menuList, and a click on nameText
  * to onClick. Bits are 0x1 items, 0x2 name, 0x4 view model replaced and 0x8 full rebind.
  */
 public class ActiPersonalBindingImpl extends ActiPersonalBinding implements com.h3c.genshu.ui.listener.PositionClickListener.ClickAction {
@@ -59,7 +59,7 @@ public class ActiPersonalBindingImpl extends ActiPersonalBinding implements com.
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
-        this.actionText.setTag(null);
+        this.nameText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
@@ -69,7 +69,7 @@ public class ActiPersonalBindingImpl extends ActiPersonalBinding implements com.
         // listeners
         mCallback1 = new com.h3c.genshu.ui.listener.PositionClickListener(this, 1);
         // mCallback1 must exist before this call, because the first pass attaches it to
-        // actionText.
+        // nameText.
         invalidateAll();
     }
 
@@ -105,7 +105,7 @@ public class ActiPersonalBindingImpl extends ActiPersonalBinding implements com.
 
     @Override
     public void setViewModel(@Nullable com.h3c.genshu.ui.personal.PersonalViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -154,7 +154,7 @@ public class ActiPersonalBindingImpl extends ActiPersonalBinding implements com.
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelNameGet = null;
-        com.h3c.genshu.ui.personal.PersonalViewModel viewModel = mViewModel;
+        com.h3c.genshu.ui.personal.PersonalViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableArrayList<com.h3c.genshu.data.model.PersonalItem> viewModelItems = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
 
@@ -192,9 +192,9 @@ public class ActiPersonalBindingImpl extends ActiPersonalBinding implements com.
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
 
-            // Attached only on full rebind. The listener reads mViewModel at click time, so a new
+            // Attached only on full rebind. The listener reads viewModel at click time, so a new
             // view model needs no re-attach.
-            this.actionText.setOnClickListener(mCallback1);
+            this.nameText.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -210,7 +210,7 @@ public class ActiPersonalBindingImpl extends ActiPersonalBinding implements com.
     public final void onItemClick(int position, View v) {
         // localize variables for thread safety
         // viewModel
-        com.h3c.genshu.ui.personal.PersonalViewModel viewModel = mViewModel;
+        com.h3c.genshu.ui.personal.PersonalViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

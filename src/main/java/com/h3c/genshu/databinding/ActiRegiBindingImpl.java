@@ -124,7 +124,7 @@ public class ActiRegiBindingImpl extends ActiRegiBinding {
 
     @Override
     public void setViewModel(@Nullable com.h3c.genshu.ui.login.regi.RegiViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -173,7 +173,7 @@ public class ActiRegiBindingImpl extends ActiRegiBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelTitleGet = null;
-        com.h3c.genshu.ui.login.regi.RegiViewModel viewModel = mViewModel;
+        com.h3c.genshu.ui.login.regi.RegiViewModel viewModel = this.viewModel;
         java.lang.String viewModelPasswordGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
@@ -185,8 +185,8 @@ public class ActiRegiBindingImpl extends ActiRegiBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        // read ViewModel.btnText
+                        viewModelTitle = viewModel.getBtnText();
                     }
                     // Re-registering even with null keeps slot 0 following whatever the view model
                     // returns now.
@@ -202,8 +202,8 @@ public class ActiRegiBindingImpl extends ActiRegiBinding {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.password
-                        viewModelPassword = viewModel.getPassword();
+                        // read ViewModel.title
+                        viewModelPassword = viewModel.getTitle();
                     }
                     updateRegistration(1, viewModelPassword);
 
@@ -217,7 +217,7 @@ public class ActiRegiBindingImpl extends ActiRegiBinding {
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // Gets null text when there is no view model or no title field.
+            // Gets null text when there is no view model or no btnText field.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.registerButton, viewModelTitleGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.h3c.genshu.R;
 import com.h3c.genshu.ui.search.SearchViewModel;
 import com.h3c.genshu.widget.InputEditText;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of the acti_search layout and the bound SearchViewModel. The layout has a search

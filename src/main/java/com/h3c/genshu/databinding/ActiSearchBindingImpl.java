@@ -50,7 +50,7 @@ public class ActiSearchBindingImpl extends ActiSearchBinding implements com.h3c.
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
                 , (android.widget.LinearLayout) bindings[4]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
         );
         this.clearIcon.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -97,7 +97,7 @@ public class ActiSearchBindingImpl extends ActiSearchBinding implements com.h3c.
 
     @Override
     public void setViewModel(@Nullable com.h3c.genshu.ui.search.SearchViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -148,7 +148,7 @@ public class ActiSearchBindingImpl extends ActiSearchBinding implements com.h3c.
         java.lang.Boolean viewModelFlagGet = null;
         boolean viewModelFlagUnboxed = false;
         int viewModelFlagViewVISIBLEViewGONE = 0;
-        com.h3c.genshu.ui.search.SearchViewModel viewModel = mViewModel;
+        com.h3c.genshu.ui.search.SearchViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableArrayList<com.h3c.genshu.data.model.Chart> viewModelItems = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelFlag = null;
 
@@ -158,8 +158,8 @@ public class ActiSearchBindingImpl extends ActiSearchBinding implements com.h3c.
             // 0xd = full rebind 0x8 | new view model 0x4 | items changed 0x1.
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
-                        // read ViewModel.items
-                        viewModelItems = viewModel.getItems();
+                        // read ViewModel.list
+                        viewModelItems = viewModel.getList();
                     }
                     updateRegistration(0, viewModelItems);
 
@@ -169,14 +169,14 @@ public class ActiSearchBindingImpl extends ActiSearchBinding implements com.h3c.
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.flag
-                        viewModelFlag = viewModel.getFlag();
+                        // read ViewModel.noData
+                        viewModelFlag = viewModel.getNoData();
                     }
                     updateRegistration(1, viewModelFlag);
 
 
                     if (viewModelFlag != null) {
-                        // read ViewModel.flag.get()
+                        // read ViewModel.noData.get()
                         viewModelFlagGet = viewModelFlag.get();
                     }
 
@@ -199,7 +199,7 @@ public class ActiSearchBindingImpl extends ActiSearchBinding implements com.h3c.
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
 
-            // Attached only on full rebind. The listener reads mViewModel at click time, so a new
+            // Attached only on full rebind. The listener reads viewModel at click time, so a new
             // view model needs no re-attach.
             this.clearIcon.setOnClickListener(mCallback1);
         }
@@ -218,7 +218,7 @@ public class ActiSearchBindingImpl extends ActiSearchBinding implements com.h3c.
     public final void onItemClick(int position, View v) {
         // localize variables for thread safety
         // viewModel
-        com.h3c.genshu.ui.search.SearchViewModel viewModel = mViewModel;
+        com.h3c.genshu.ui.search.SearchViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

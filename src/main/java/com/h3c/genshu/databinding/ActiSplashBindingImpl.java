@@ -73,7 +73,7 @@ public class ActiSplashBindingImpl extends ActiSplashBinding {
     @Override
     public void setViewModel(@Nullable com.h3c.genshu.ui.splash.SplashViewModel ViewModel) {
         // Sets no dirty bit and requests no rebind, since no view reads the view model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -15,13 +15,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.h3c.genshu.R;
-import com.h3c.genshu.ui.wv.WvPageModel;
+import com.h3c.genshu.ui.wv.WvViewModel;
 
 /**
  * Binding for R.layout.acti_wv. Every factory below inflates or binds that same layout, so a
  * change of layout id must be made in all of them together.
  */
-public abstract class WvActivityBinding extends ViewDataBinding {
+public abstract class ActiWvBinding extends ViewDataBinding {
   /**
    * The four view fields are final, set once in the constructor, and always refer to the views of
    * this one inflation.
@@ -43,9 +43,9 @@ public abstract class WvActivityBinding extends ViewDataBinding {
    * implements.
    */
   @Bindable
-  protected WvPageModel mWvModel;
+  protected WvViewModel mWvModel;
 
-  protected WvActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActiWvBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressBar progressBar, AppCompatTextView titleView, Toolbar toolbar, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
@@ -55,14 +55,14 @@ public abstract class WvActivityBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public WvPageModel getWvModel() {
+  public WvViewModel getWvModel() {
     return mWvModel;
   }
 
-  public abstract void setWvModel(@Nullable WvPageModel wvModel);
+  public abstract void setWvModel(@Nullable WvViewModel wvModel);
 
   @NonNull
-  public static WvActivityBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActiWvBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // attachToRoot false means root only supplies layout params; the inflated view is not added to
     // it.
@@ -71,32 +71,32 @@ public abstract class WvActivityBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static WvActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActiWvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.acti_wv, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
-  public static WvActivityBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActiWvBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static WvActivityBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActiWvBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // With a null root, the layout params on the layout's root element have no parent to resolve
     // against.
     return ViewDataBinding.inflateInternal(inflater, R.layout.acti_wv, null, false, bindingComponent);
   }
 
-  public static WvActivityBinding bind(@NonNull View view) {
+  public static ActiWvBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static WvActivityBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static ActiWvBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of a layout inflated from R.layout.acti_wv.
-    return (WvActivityBinding)bind(bindingComponent, view, R.layout.acti_wv);
+    return (ActiWvBinding)bind(bindingComponent, view, R.layout.acti_wv);
   }
 }

@@ -18,10 +18,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.h3c.genshu.BR;
 
 /**
- * Binds the page model's title string to the rharmony text view. The toolbar, progress bar and web
+ * Binds the page model's title string to the titleView text view. The toolbar, progress bar and web
  * view are only looked up.
  */
-public class ActiWvBindingImpl extends WvActivityBinding {
+public class ActiWvBindingImpl extends ActiWvBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -59,7 +59,7 @@ public class ActiWvBindingImpl extends WvActivityBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.rharmony.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // Replaces the all-ones starting value of dirtyFlags with the full-rebind bit alone, and
         // schedules the first bind.
@@ -90,7 +90,7 @@ public class ActiWvBindingImpl extends WvActivityBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
-            setWvModel((com.h3c.genshu.ui.wv.WvPageModel) variable);
+            setWvModel((com.h3c.genshu.ui.wv.WvViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -98,8 +98,8 @@ public class ActiWvBindingImpl extends WvActivityBinding {
     }
 
     @Override
-    public void setWvModel(@Nullable com.h3c.genshu.ui.wv.WvPageModel WvModel) {
-        this.wvModel = WvModel;
+    public void setWvModel(@Nullable com.h3c.genshu.ui.wv.WvViewModel WvModel) {
+        this.mWvModel = WvModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -138,7 +138,7 @@ public class ActiWvBindingImpl extends WvActivityBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.h3c.genshu.ui.wv.WvPageModel wvModel = this.wvModel;
+        com.h3c.genshu.ui.wv.WvViewModel wvModel = this.mWvModel;
         String textModelText = null;
         ObservableField<String> textModel = null;
 
@@ -162,7 +162,7 @@ public class ActiWvBindingImpl extends WvActivityBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A missing model or title passes null here.
-            TextViewBindingAdapter.setText(this.rharmony, textModelText);
+            TextViewBindingAdapter.setText(this.titleView, textModelText);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.h3c.genshu.ui.chart.photo.PhotoViewModel;
 /**
  * Binding for R.layout.frag_photo. It exposes one PhotoView and a bindable PhotoViewModel.
  */
-public abstract class PhotoFragmentBinding extends ViewDataBinding {
+public abstract class FragPhotoBinding extends ViewDataBinding {
   @NonNull
   public final PhotoView photoView;
 
@@ -28,7 +28,7 @@ public abstract class PhotoFragmentBinding extends ViewDataBinding {
    * photoView is stored as given, so the non-null contract depends on the caller passing the view
    * from the layout.
    */
-  protected PhotoFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PhotoView photoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.photoView = photoView;
@@ -45,38 +45,38 @@ public abstract class PhotoFragmentBinding extends ViewDataBinding {
   public abstract void setPhotoModel(@Nullable PhotoViewModel photoModel);
 
   @NonNull
-  public static PhotoFragmentBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static PhotoFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.frag_photo, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
-  public static PhotoFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragPhotoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static PhotoFragmentBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // There is no parent here, so the root element's layout params are not applied.
     return ViewDataBinding.inflateInternal(inflater, R.layout.frag_photo, null, false, bindingComponent);
   }
 
-  public static PhotoFragmentBinding bind(@NonNull View view) {
+  public static FragPhotoBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PhotoFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static FragPhotoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of a layout inflated from R.layout.frag_photo.
-    return (PhotoFragmentBinding)bind(bindingComponent, view, R.layout.frag_photo);
+    return (FragPhotoBinding)bind(bindingComponent, view, R.layout.frag_photo);
   }
 }

@@ -14,7 +14,7 @@ import com.h3c.genshu.BR;
 /**
  * Binds the photo model's URL string into the PhotoView, which is also the layout root.
  */
-public class FragPhotoBindingImpl extends PhotoFragmentBinding {
+public class FragPhotoBindingImpl extends FragPhotoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,7 +34,7 @@ public class FragPhotoBindingImpl extends PhotoFragmentBinding {
         super(bindingComponent, root, 1
                 , (com.github.chrisbanes.photoview.PhotoView) bindings[0]
         );
-        this.photo.setTag(null);
+        this.photoView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class FragPhotoBindingImpl extends PhotoFragmentBinding {
 
     @Override
     public void setPhotoModel(@Nullable com.h3c.genshu.ui.chart.photo.PhotoViewModel PhotoModel) {
-        this.photoModel = PhotoModel;
+        this.mPhotoModel = PhotoModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -108,7 +108,7 @@ public class FragPhotoBindingImpl extends PhotoFragmentBinding {
             // for the next pass.
             this.dirtyFlags = 0;
         }
-        com.h3c.genshu.ui.chart.photo.PhotoViewModel photoModel = this.photoModel;
+        com.h3c.genshu.ui.chart.photo.PhotoViewModel photoModel = this.mPhotoModel;
         String textModelText = null;
         ObservableField<String> textModel = null;
 
@@ -116,8 +116,8 @@ public class FragPhotoBindingImpl extends PhotoFragmentBinding {
 
 
             if (photoModel != null) {
-                // read PhotoModel.PhotoUrl
-                textModel = photoModel.getPhotoUrl();
+                // read PhotoModel.url
+                textModel = photoModel.getUrl();
             }
             // Re-points the listener at the current URL field. A null model or field removes it.
             updateRegistration(0, textModel);
@@ -130,7 +130,7 @@ public class FragPhotoBindingImpl extends PhotoFragmentBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Receives null when there is no model or URL.
-            com.h3c.genshu.utils.BindingAdaptersKt.setImageUrl(this.photo, textModelText);
+            com.h3c.genshu.utils.BindingAdaptersKt.setImageUrl(this.photoView, textModelText);
         }
     }
 }

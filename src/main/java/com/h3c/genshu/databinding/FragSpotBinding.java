@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.h3c.genshu.R;
-import com.h3c.genshu.ui.chart.spot.SpotModel;
+import com.h3c.genshu.ui.chart.spot.SpotViewModel;
 
 /**
- * Binding for R.layout.frag_spot. It holds a ViewPager, two image views and a bindable SpotModel.
+ * Binding for R.layout.frag_spot. It holds a ViewPager, two image views and a bindable SpotViewModel.
  */
-public abstract class SpotFragmentBinding extends ViewDataBinding {
+public abstract class FragSpotBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView leftImage;
 
@@ -29,12 +29,12 @@ public abstract class SpotFragmentBinding extends ViewDataBinding {
   public final ViewPager spotPager;
 
   @Bindable
-  protected SpotModel mSpotModel;
+  protected SpotViewModel mSpotModel;
 
   /**
    * leftImage and rightImage share a type, so swapping them in a call still compiles.
    */
-  protected SpotFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragSpotBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView leftImage, AppCompatImageView rightImage, ViewPager spotPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftImage = leftImage;
@@ -43,41 +43,41 @@ public abstract class SpotFragmentBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public SpotModel getSpotModel() {
+  public SpotViewModel getSpotModel() {
     return mSpotModel;
   }
 
   /**
    * Accepts null. Storing the model and pushing it to the views is left to the subclass.
    */
-  public abstract void setSpotModel(@Nullable SpotModel spotModel);
+  public abstract void setSpotModel(@Nullable SpotViewModel spotModel);
 
   @NonNull
-  public static SpotFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragSpotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SpotFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragSpotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.frag_spot, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
-  public static SpotFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragSpotBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SpotFragmentBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragSpotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.frag_spot, null, false, bindingComponent);
   }
 
-  public static SpotFragmentBinding bind(@NonNull View view) {
+  public static FragSpotBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -86,7 +86,7 @@ public abstract class SpotFragmentBinding extends ViewDataBinding {
    * DataBindingUtil.getDefaultComponent(), which can be null.
    */
   @Deprecated
-  public static SpotFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (SpotFragmentBinding)bind(bindingComponent, view, R.layout.frag_spot);
+  public static FragSpotBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    return (FragSpotBinding)bind(bindingComponent, view, R.layout.frag_spot);
   }
 }

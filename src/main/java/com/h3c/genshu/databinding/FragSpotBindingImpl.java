@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.zhihu.matisse.R;
+import com.h3c.genshu.R;
 
 /**
  * Holds the pager and two image views. No value from the spot model is written to any view.
  */
-public class FragSpotBindingImpl extends SpotFragmentBinding {
+public class FragSpotBindingImpl extends FragSpotBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -75,7 +75,7 @@ public class FragSpotBindingImpl extends SpotFragmentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
-            setSpotModel((com.h3c.genshu.ui.chart.spot.SpotModel) variable);
+            setSpotModel((com.h3c.genshu.ui.chart.spot.SpotViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -83,9 +83,9 @@ public class FragSpotBindingImpl extends SpotFragmentBinding {
     }
 
     @Override
-    public void setSpotModel(@Nullable com.h3c.genshu.ui.chart.spot.SpotModel SpotModel) {
+    public void setSpotModel(@Nullable com.h3c.genshu.ui.chart.spot.SpotViewModel SpotModel) {
         // Only stores the model. No dirty bit is set and no rebind is requested.
-        this.spotModel = SpotModel;
+        this.mSpotModel = SpotModel;
     }
 
     @Override

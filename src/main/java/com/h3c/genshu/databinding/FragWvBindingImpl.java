@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Wraps a single WebView that is the layout root. The model is stored but never bound to it.
  */
-public class FragWvBindingImpl extends WvFragmentBinding {
+public class FragWvBindingImpl extends FragWvBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,7 +29,7 @@ public class FragWvBindingImpl extends WvFragmentBinding {
         super(bindingComponent, root, 0
                 , (android.webkit.WebView) bindings[0]
         );
-        this.web.setTag(null);
+        this.webView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public class FragWvBindingImpl extends WvFragmentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
-            setSpotWvModel((com.h3c.genshu.ui.chart.spot.wv.SpotWvModel) variable);
+            setSpotWvModel((com.h3c.genshu.ui.chart.spot.wv.WvViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -65,9 +65,9 @@ public class FragWvBindingImpl extends WvFragmentBinding {
     }
 
     @Override
-    public void setSpotWvModel(@Nullable com.h3c.genshu.ui.chart.spot.wv.SpotWvModel SpotWvModel) {
+    public void setSpotWvModel(@Nullable com.h3c.genshu.ui.chart.spot.wv.WvViewModel SpotWvModel) {
         // Stores the model without marking anything dirty or scheduling a rebind.
-        this.wvModel = SpotWvModel;
+        this.mWvModel = SpotWvModel;
     }
 
     @Override

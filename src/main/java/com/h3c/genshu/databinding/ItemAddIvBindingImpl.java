@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * A layout with no bound views or variables. Only the root LinearLayout is kept.
  */
-public class ItemAddIvBindingImpl extends AddImageItemBinding {
+public class ItemAddIvBindingImpl extends ItemAddIvBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

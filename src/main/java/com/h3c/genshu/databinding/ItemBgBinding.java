@@ -16,15 +16,15 @@ import com.h3c.genshu.data.model.ChartVM;
 /**
  * Binding for R.layout.item_bg. It exposes no views, so every view update goes through setChartVm.
  */
-public abstract class BgItemBinding extends ViewDataBinding {
+public abstract class ItemBgBinding extends ViewDataBinding {
   @Bindable
   protected ChartVM mChartVm;
 
   /**
-   * Unlike ChartItemBinding, which binds the same ChartVM type, this binding takes no view
+   * Unlike ItemChartBinding, which binds the same ChartVM type, this binding takes no view
    * arguments.
    */
-  protected BgItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemBgBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -39,37 +39,37 @@ public abstract class BgItemBinding extends ViewDataBinding {
   public abstract void setChartVm(@Nullable ChartVM chartVm);
 
   @NonNull
-  public static BgItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemBgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static BgItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemBgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_bg, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
-  public static BgItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemBgBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static BgItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+  public static ItemBgBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // With a null root, the item's own layout params are not resolved against a parent.
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_bg, null, false, bindingComponent);
   }
 
-  public static BgItemBinding bind(@NonNull View view) {
+  public static ItemBgBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BgItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static ItemBgBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of a layout inflated from R.layout.item_bg.
-    return (BgItemBinding)bind(bindingComponent, view, R.layout.item_bg);
+    return (ItemBgBinding)bind(bindingComponent, view, R.layout.item_bg);
   }
 }

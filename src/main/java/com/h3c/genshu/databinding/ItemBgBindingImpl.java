@@ -18,7 +18,7 @@ import com.h3c.genshu.BR;
  * Binds the chart model's author and name strings to two text views. Each has its own observed
  * field and dirty bit.
  */
-public class ItemBgBindingImpl extends BgItemBinding {
+public class ItemBgBindingImpl extends ItemBgBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -86,7 +86,7 @@ public class ItemBgBindingImpl extends BgItemBinding {
 
     @Override
     public void setChartVm(@Nullable com.h3c.genshu.data.model.ChartVM ChartVM) {
-        this.chartVm = ChartVM;
+        this.mChartVm = ChartVM;
         synchronized (this) {
             // A new model must refresh both texts, so bit 2 is in both masks.
             dirtyFlags |= 0x4L;
@@ -138,7 +138,7 @@ public class ItemBgBindingImpl extends BgItemBinding {
             // the next pass.
             this.dirtyFlags = 0;
         }
-        com.h3c.genshu.data.model.ChartVM chartVm = this.chartVm;
+        com.h3c.genshu.data.model.ChartVM chartVm = this.mChartVm;
         ObservableField<String> textModel = null;
         String textModelText = null;
         ObservableField<String> textModel1 = null;

@@ -19,7 +19,7 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
  * Binding for R.layout.item_chart. It holds name, value and tag texts, a SimpleRatingBar, and a
  * bindable ChartVM.
  */
-public abstract class ChartItemBinding extends ViewDataBinding {
+public abstract class ItemChartBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView nameText;
 
@@ -39,7 +39,7 @@ public abstract class ChartItemBinding extends ViewDataBinding {
    * Arguments are assigned by position. nameText, valueText and tagText share a type, so a swapped
    * order still compiles.
    */
-  protected ChartItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemChartBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView nameText, AppCompatTextView valueText, SimpleRatingBar ratingBar,
       AppCompatTextView tagText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -60,7 +60,7 @@ public abstract class ChartItemBinding extends ViewDataBinding {
   public abstract void setChartVm(@Nullable ChartVM chartVm);
 
   @NonNull
-  public static ChartItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemChartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // attachToRoot false lets a list adapter attach the row itself.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -68,30 +68,30 @@ public abstract class ChartItemBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ChartItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemChartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_chart, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
-  public static ChartItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemChartBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ChartItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemChartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_chart, null, false, bindingComponent);
   }
 
-  public static ChartItemBinding bind(@NonNull View view) {
+  public static ItemChartBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ChartItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static ItemChartBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of a layout inflated from R.layout.item_chart.
-    return (ChartItemBinding)bind(bindingComponent, view, R.layout.item_chart);
+    return (ItemChartBinding)bind(bindingComponent, view, R.layout.item_chart);
   }
 }

@@ -19,7 +19,7 @@ import com.h3c.genshu.R;
  * Binds four strings of the chart model to four text views. The rating bar in slot 5 is only
  * looked up.
  */
-public class ItemChartBindingImpl extends ChartItemBinding {
+public class ItemChartBindingImpl extends ItemChartBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -96,7 +96,7 @@ public class ItemChartBindingImpl extends ChartItemBinding {
 
     @Override
     public void setChartVm(@Nullable com.h3c.genshu.data.model.ChartVM ChartVM) {
-        this.chartVm = ChartVM;
+        this.mChartVm = ChartVM;
         synchronized (this) {
             // Bit 4 is in every mask, so a new model refreshes all four texts.
             dirtyFlags |= 0x10L;
@@ -172,7 +172,7 @@ public class ItemChartBindingImpl extends ChartItemBinding {
             // the next pass.
             this.dirtyFlags = 0;
         }
-        com.h3c.genshu.data.model.ChartVM chartVm = this.chartVm;
+        com.h3c.genshu.data.model.ChartVM chartVm = this.mChartVm;
         ObservableField<String> textModel = null;
         String textModelText = null;
         ObservableField<String> textModel1 = null;

@@ -17,7 +17,7 @@ import com.h3c.genshu.data.model.ImgVm;
 /**
  * Binding for R.layout.item_img. It holds two image views and a bindable ImgVm.
  */
-public abstract class ImgItemBinding extends ViewDataBinding {
+public abstract class ItemImgBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView primaryImage;
 
@@ -31,7 +31,7 @@ public abstract class ImgItemBinding extends ViewDataBinding {
    * primaryImage and secondaryImage share a type and are assigned by position, so a swapped call
    * compiles without error.
    */
-  protected ImgItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemImgBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView primaryImage, AppCompatImageView secondaryImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryImage = primaryImage;
@@ -49,37 +49,37 @@ public abstract class ImgItemBinding extends ViewDataBinding {
   public abstract void setImgVm(@Nullable ImgVm imgVm);
 
   @NonNull
-  public static ImgItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ImgItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_img, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
-  public static ImgItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemImgBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ImgItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+  public static ItemImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // With a null root, the root element's layout params are not applied.
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_img, null, false, bindingComponent);
   }
 
-  public static ImgItemBinding bind(@NonNull View view) {
+  public static ItemImgBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ImgItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static ItemImgBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of a layout inflated from R.layout.item_img.
-    return (ImgItemBinding)bind(bindingComponent, view, R.layout.item_img);
+    return (ItemImgBinding)bind(bindingComponent, view, R.layout.item_img);
   }
 }

@@ -17,7 +17,7 @@ import com.h3c.genshu.R;
  * Loads the image model's URL into primaryImage. The second image view, in slot 2, is only looked
  * up.
  */
-public class ItemImgBindingImpl extends ImgItemBinding {
+public class ItemImgBindingImpl extends ItemImgBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -85,7 +85,7 @@ public class ItemImgBindingImpl extends ImgItemBinding {
 
     @Override
     public void setImgVm(@Nullable com.h3c.genshu.data.model.ImgVm ImgVm) {
-        this.imgVm = ImgVm;
+        this.mImgVm = ImgVm;
         synchronized (this) {
             // A new model sets bit 1, so executeBindings re-reads the URL and moves the listener.
             dirtyFlags |= 0x2L;
@@ -123,7 +123,7 @@ public class ItemImgBindingImpl extends ImgItemBinding {
             // the next pass.
             this.dirtyFlags = 0;
         }
-        com.h3c.genshu.data.model.ImgVm imgVm = this.imgVm;
+        com.h3c.genshu.data.model.ImgVm imgVm = this.mImgVm;
         ObservableField<String> textModel = null;
         String textModelText = null;
 

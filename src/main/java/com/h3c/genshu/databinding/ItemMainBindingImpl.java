@@ -20,7 +20,7 @@ import com.h3c.genshu.utils.BindingAdaptersKt;
  * Binds a MainItemVM to a row with an icon and a name label. Each observable it reads has its own
  * dirty bit, listed in the flag mapping at the end of the class.
  */
-public class ItemMainBindingImpl extends MainItemBinding  {
+public class ItemMainBindingImpl extends ItemMainBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -93,7 +93,7 @@ public class ItemMainBindingImpl extends MainItemBinding  {
 
     @Override
     public void setMainItemVm(@Nullable MainItemVM mainItemVm) {
-        this.mainItemVm = mainItemVm;
+        this.mMainItemVm = mainItemVm;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -142,7 +142,7 @@ public class ItemMainBindingImpl extends MainItemBinding  {
             this.dirtyFlags = 0;
         }
         String nameGet = null;
-        MainItemVM mainItemVm = this.mainItemVm;
+        MainItemVM mainItemVm = this.mMainItemVm;
         // If the view model or its imgId is null, 0 is what reaches setImageId.
         int imgIdGet = 0;
         ObservableField<String> name = null;

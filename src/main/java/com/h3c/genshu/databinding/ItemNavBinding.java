@@ -17,14 +17,14 @@ import com.h3c.genshu.data.model.ProductItemVM;
  * Binding for R.layout.item_nav. Its bindable variable is a ProductItemVM and it exposes no named
  * views.
  */
-public abstract class NavItemBinding extends ViewDataBinding {
+public abstract class ItemNavBinding extends ViewDataBinding {
   @Bindable
   protected ProductItemVM mProductItemVm;
 
   /**
    * There are no view fields, so the constructor only forwards to ViewDataBinding.
    */
-  protected NavItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemNavBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -39,7 +39,7 @@ public abstract class NavItemBinding extends ViewDataBinding {
   public abstract void setProductItemVm(@Nullable ProductItemVM productItemVm);
 
   @NonNull
-  public static NavItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemNavBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // attachToRoot false keeps the row detached so an adapter can add it.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -47,29 +47,29 @@ public abstract class NavItemBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static NavItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemNavBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_nav, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
-  public static NavItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemNavBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static NavItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+  public static ItemNavBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_nav, null, false, bindingComponent);
   }
 
-  public static NavItemBinding bind(@NonNull View view) {
+  public static ItemNavBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static NavItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static ItemNavBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of a layout inflated from R.layout.item_nav.
-    return (NavItemBinding)bind(bindingComponent, view, R.layout.item_nav);
+    return (ItemNavBinding)bind(bindingComponent, view, R.layout.item_nav);
   }
 }

@@ -19,7 +19,7 @@ import com.h3c.genshu.utils.BindingAdaptersKt;
  * Binds a ProductItemVM to a row with an icon loaded from pic and a name label. The dirty bits are
  * listed in the flag mapping at the end.
  */
-public class ItemNavBindingImpl extends NavItemBinding  {
+public class ItemNavBindingImpl extends ItemNavBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -91,7 +91,7 @@ public class ItemNavBindingImpl extends NavItemBinding  {
 
     @Override
     public void setProductItemVm(@Nullable ProductItemVM productItemVm) {
-        this.productItemVm = productItemVm;
+        this.mProductItemVm = productItemVm;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -140,7 +140,7 @@ public class ItemNavBindingImpl extends NavItemBinding  {
         }
         String picGet = null;
         String nameGet = null;
-        ProductItemVM productItemVm = this.productItemVm;
+        ProductItemVM productItemVm = this.mProductItemVm;
         ObservableField<String> pic = null;
         ObservableField<String> name = null;
 

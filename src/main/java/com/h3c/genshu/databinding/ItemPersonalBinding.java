@@ -19,7 +19,7 @@ import com.h3c.genshu.data.model.PersonalItemVM;
  * Binding for R.layout.item_personal. It holds an icon, a title and a subtitle, plus a bindable
  * PersonalItemVM.
  */
-public abstract class PersonalItemBinding extends ViewDataBinding {
+public abstract class ItemPersonalBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView iconView;
 
@@ -36,7 +36,7 @@ public abstract class PersonalItemBinding extends ViewDataBinding {
    * titleText and subtitleText share a type and are assigned by position, so swapping them still
    * compiles.
    */
-  protected PersonalItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemPersonalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView iconView, AppCompatTextView titleText, AppCompatTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;
@@ -55,7 +55,7 @@ public abstract class PersonalItemBinding extends ViewDataBinding {
   public abstract void setPersonalItemVm(@Nullable PersonalItemVM personalItemVm);
 
   @NonNull
-  public static PersonalItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemPersonalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // With attachToRoot false, root only supplies layout params for the inflated row.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -63,30 +63,30 @@ public abstract class PersonalItemBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static PersonalItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemPersonalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_personal, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
-  public static PersonalItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemPersonalBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static PersonalItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemPersonalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_personal, null, false, bindingComponent);
   }
 
-  public static PersonalItemBinding bind(@NonNull View view) {
+  public static ItemPersonalBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PersonalItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static ItemPersonalBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of a layout inflated from R.layout.item_personal.
-    return (PersonalItemBinding)bind(bindingComponent, view, R.layout.item_personal);
+    return (ItemPersonalBinding)bind(bindingComponent, view, R.layout.item_personal);
   }
 }

@@ -18,7 +18,7 @@ import com.h3c.genshu.data.model.PersonalItemVM;
  * Binds a PersonalItemVM to a row with an icon, a title and a subtitle. Three observables each
  * have a bit. Bits 5 and 6 only record which visibility branch was taken.
  */
-public class ItemPersonalBindingImpl extends PersonalItemBinding  {
+public class ItemPersonalBindingImpl extends ItemPersonalBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -88,7 +88,7 @@ public class ItemPersonalBindingImpl extends PersonalItemBinding  {
 
     @Override
     public void setPersonalItemVm(@Nullable PersonalItemVM personalItemVm) {
-        this.personalItemVm = personalItemVm;
+        this.mPersonalItemVm = personalItemVm;
         synchronized(this) {
             // The view model bit 0x8 is also part of every mask, so replacing the item rebinds all
             // three views.
@@ -148,7 +148,7 @@ public class ItemPersonalBindingImpl extends PersonalItemBinding  {
         String valueGet = null;
         Boolean visibleGet = null;
         boolean visibleGetUnboxed = false;
-        PersonalItemVM personalItemVm = this.personalItemVm;
+        PersonalItemVM personalItemVm = this.mPersonalItemVm;
         String keyGet = null;
         ObservableField<String> value = null;
         ObservableField<Boolean> visible = null;

@@ -15,7 +15,7 @@ import com.h3c.genshu.data.model.SelectVm;
 /**
  * Binds a SelectVm's desc field to a single text view.
  */
-public class ItemSelectBindingImpl extends SelectItemBinding  {
+public class ItemSelectBindingImpl extends ItemSelectBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,7 +76,7 @@ public class ItemSelectBindingImpl extends SelectItemBinding  {
 
     @Override
     public void setSelectVm(@Nullable SelectVm selectVm) {
-        this.selectVm = selectVm;
+        this.mSelectVm = selectVm;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class ItemSelectBindingImpl extends SelectItemBinding  {
             this.dirtyFlags = 0;
         }
         String descGet = null;
-        SelectVm selectVm = this.selectVm;
+        SelectVm selectVm = this.mSelectVm;
         ObservableField<String> desc = null;
 
         // 0x7 covers all three flags: desc 0x1, selectVm 0x2 and invalidateAll 0x4. Any change

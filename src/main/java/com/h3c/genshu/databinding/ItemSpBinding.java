@@ -17,7 +17,7 @@ import com.h3c.genshu.R;
  * Binding for R.layout.item_sp, with a title and a nested RecyclerView. It has no bindable
  * variable, so callers set both views directly.
  */
-public abstract class SpItemBinding extends ViewDataBinding {
+public abstract class ItemSpBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
@@ -27,7 +27,7 @@ public abstract class SpItemBinding extends ViewDataBinding {
   /**
    * Fields are final and set only here, so they keep pointing at this inflation's views.
    */
-  protected SpItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemSpBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleText, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
@@ -35,7 +35,7 @@ public abstract class SpItemBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static SpItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemSpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // attachToRoot false keeps the item detached so an adapter can add it.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -43,29 +43,29 @@ public abstract class SpItemBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static SpItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ItemSpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_sp, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
-  public static SpItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ItemSpBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SpItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+  public static ItemSpBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_sp, null, false, bindingComponent);
   }
 
-  public static SpItemBinding bind(@NonNull View view) {
+  public static ItemSpBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SpItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+  public static ItemSpBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of a layout inflated from R.layout.item_sp.
-    return (SpItemBinding)bind(bindingComponent, view, R.layout.item_sp);
+    return (ItemSpBinding)bind(bindingComponent, view, R.layout.item_sp);
   }
 }

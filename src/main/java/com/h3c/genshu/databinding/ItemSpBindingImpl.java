@@ -16,7 +16,7 @@ import com.h3c.genshu.R;
  * A layout with views but no bound expressions. This class only exposes name and recyclerProduct
  * as fields.
  */
-public class ItemSpBindingImpl extends SpItemBinding  {
+public class ItemSpBindingImpl extends ItemSpBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

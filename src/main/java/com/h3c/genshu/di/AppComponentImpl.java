@@ -223,23 +223,23 @@ public final class AppComponentImpl implements AppComponent {
      * empty second map. Nothing is cached between calls.
      */
     private DispatchingAndroidInjector<Activity> activityInjector() {
-        return DispatchingAndroidInjector_Factory.a(injectorMap(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
     }
 
     private DispatchingAndroidInjector<BroadcastReceiver> receiverInjector() {
-        return DispatchingAndroidInjector_Factory.a(injectorMap(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-        return DispatchingAndroidInjector_Factory.a(injectorMap(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
     }
 
     private DispatchingAndroidInjector<Service> serviceInjector() {
-        return DispatchingAndroidInjector_Factory.a(injectorMap(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
     }
 
     private DispatchingAndroidInjector<ContentProvider> providerInjector() {
-        return DispatchingAndroidInjector_Factory.a(injectorMap(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
     }
 
     /**
@@ -336,19 +336,19 @@ public final class AppComponentImpl implements AppComponent {
         this.application = InstanceFactory.create(applicationParam);
         // context is read by sharedPrefs, defaultPrefs, boxStore and okHttpClient below, so it has
         // to be assigned before all four of them.
-        this.context = DoubleCheck.provider(AppModule_ContextFactory.create(appModuleParam, application));
+        this.context = DoubleCheck.provider(ContextFactory.create(appModuleParam, application));
         // sharedPrefs comes from the DefaultPrefs factory and defaultPrefs from the AppPrefs
         // factory. PrefHelperImpl_Factory takes them in that order, so swapping the arguments on
         // the PrefHelperImpl line changes which store fills which parameter.
-        this.sharedPrefs = DoubleCheck.provider(AppModule_DefaultPrefsFactory.create(appModuleParam, context));
-        this.defaultPrefs = DoubleCheck.provider(AppModule_AppPrefsFactory.create(appModuleParam, context));
+        this.sharedPrefs = DoubleCheck.provider(DefaultPrefsFactory.create(appModuleParam, context));
+        this.defaultPrefs = DoubleCheck.provider(AppPrefsFactory.create(appModuleParam, context));
         // PrefHelperImpl is cached on its own, and prefHelper wraps that cached instance.
         // Everything that asks for PrefHelper therefore shares the one PrefHelperImpl.
         this.prefHelperImpl = DoubleCheck.provider(PrefHelperImpl_Factory.create(sharedPrefs, defaultPrefs));
         this.prefHelper = DoubleCheck.provider(PrefHelperFactory.create(appModuleParam, prefHelperImpl));
         // The chain boxStore, dbHelperImpl, dbHelper is cached at every link, so this component
         // holds one BoxStore and one DbHelper for its whole life.
-        this.boxStore = DoubleCheck.provider(AppModule_BoxStoreFactory.create(appModuleParam, context));
+        this.boxStore = DoubleCheck.provider(BoxStoreFactory.create(appModuleParam, context));
         this.dbHelperImpl = DoubleCheck.provider(DbHelperImpl_Factory.create(boxStore));
         this.dbHelper = DoubleCheck.provider(DbHelperFactory.create(appModuleParam, dbHelperImpl));
         // Network chain: okHttpClient and gson feed retrofit, which feeds apiService. DoubleCheck
@@ -489,7 +489,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private MainViewModel mainViewModel() {
-            return MainPresenterFactory.providePresenter(mainActiModule, AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
+            return MainPresenterFactory.proxyProvideMainViewModel(mainActiModule, AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
         }
 
         @Override
@@ -501,7 +501,7 @@ public final class AppComponentImpl implements AppComponent {
             BaseActivityVmInjector.injectViewModel(instance, mainViewModel());
             // The item is requested from the module on every injection, not shared across MainActi
             // instances.
-            MainActiMembersInjector.injectItem(instance, MainItemFactory.provideMainItem(mainActiModule));
+            MainActiMembersInjector.injectItem(instance, MainItemFactory.proxyProvideMainAdapter(mainActiModule));
             return instance;
         }
     }
@@ -539,7 +539,7 @@ public final class AppComponentImpl implements AppComponent {
         private LookViewModel lookViewModel() {
             // LookViewModel needs the network, the scheduler and the database helper, in that
             // argument order.
-            return LookHelperFactory.provideHelper(lookProvidersModule, AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get(), AppComponentImpl.this.dbHelper.get());
+            return LookHelperFactory.proxyProvideLookHelper(lookProvidersModule, AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get(), AppComponentImpl.this.dbHelper.get());
         }
 
         @Override
@@ -551,8 +551,8 @@ public final class AppComponentImpl implements AppComponent {
             BaseActivityVmInjector.injectViewModel(instance, lookViewModel());
             // Item and session both come from the module on every injection. Only the ViewModel
             // uses app-wide objects.
-            LookActiMembersInjector.injectItem(instance, LookItemFactory.provideItem(lookProvidersModule));
-            LookActiMembersInjector.injectSession(instance, LookSessionFactory.provideSession(lookProvidersModule));
+            LookActiMembersInjector.injectItem(instance, LookItemFactory.proxyProvideNvAdapter(lookProvidersModule));
+            LookActiMembersInjector.injectSession(instance, LookSessionFactory.proxyProvideSProductAdapter(lookProvidersModule));
             return instance;
         }
     }
@@ -588,7 +588,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private SearchViewModel searchViewModel() {
-            return SearchPresenterFactory.providePresenter(searchModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
+            return SearchPresenterFactory.provideNonNull(searchModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
         }
 
         @Override
@@ -682,7 +682,7 @@ public final class AppComponentImpl implements AppComponent {
          * typed for android.app.Fragment. The map is rebuilt on every call.
          */
         private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.a(injectorMap(), Collections.emptyMap());
+            return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
         }
 
         @SuppressWarnings("unchecked")
@@ -967,7 +967,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private ImageViewModel imageViewModel() {
             // ImageViewModel reads the database helper and scheduler but not apiService.
-            return ImagePresenterFactory.providePresenter(imageViewModelModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.schedulerProvider.get());
+            return ImagePresenterFactory.proxyProvideImageViewModel(imageViewModelModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.schedulerProvider.get());
         }
 
         @Override
@@ -1012,7 +1012,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private LoginViewModel loginViewModel() {
-            return LoginViewModelFactory.provideViewModel(loginActiModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
+            return LoginViewModelFactory.proxyProvideLoginViewModel(loginActiModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
         }
 
         @Override
@@ -1057,7 +1057,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private RegiViewModel regiViewModel() {
-            return RegiPresenterFactory.providePresenter(regiActiModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
+            return RegiPresenterFactory.proxyProvideRegiPresenter(regiActiModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
         }
 
         @Override
@@ -1102,7 +1102,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private BindViewModel bindViewModel() {
-            return BindPresenterFactory.providePresenter(bindActiModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
+            return BindPresenterFactory.proxyProvideBindPresenter(bindActiModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
         }
 
         @Override
@@ -1174,7 +1174,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private ListViewModel listViewModel() {
-            return ListPresenterFactory.providePresenter(listActiModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(),
+            return ListPresenterFactory.proxyProvideListViewModel(listActiModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(),
                     AppComponentImpl.this.schedulerProvider.get());
         }
 

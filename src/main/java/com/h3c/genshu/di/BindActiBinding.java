@@ -9,10 +9,10 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = BindActiModule.BindActiSubcomponent.class)
-public abstract class BindActiModule {
+@Module(subcomponents = BindActiBinding.BindActiSubcomponent.class)
+public abstract class BindActiBinding {
 
-	private BindActiModule() {
+	private BindActiBinding() {
 	}
 
 	/**
@@ -21,7 +21,7 @@ public abstract class BindActiModule {
 	@Subcomponent(modules = com.h3c.genshu.ui.login.bind.BindActiModule.class)
 	public interface BindActiSubcomponent extends AndroidInjector<BindActi> {
 		@Subcomponent.Builder
-		abstract class BindActiSubcomponentBuilder extends AndroidInjector.Builder<BindActi> {
+		abstract class Builder extends AndroidInjector.Builder<BindActi> {
 		}
 	}
 
@@ -32,6 +32,6 @@ public abstract class BindActiModule {
 	@ClassKey(BindActi.class)
 	@Binds
 	@IntoMap
-	abstract AndroidInjector.Factory<?> bindInjectorFactory(BindActiSubcomponent.BindActiSubcomponentBuilder builder);
+	abstract AndroidInjector.Factory<?> bindInjectorFactory(BindActiSubcomponent.Builder builder);
 
 }

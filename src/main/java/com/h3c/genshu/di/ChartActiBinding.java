@@ -11,10 +11,10 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = ChartActiModule.ChartActiSubcomponent.class)
-public abstract class ChartActiModule {
+@Module(subcomponents = ChartActiBinding.ChartActiSubcomponent.class)
+public abstract class ChartActiBinding {
 
-	private ChartActiModule() {
+	private ChartActiBinding() {
 	}
 
 	/**
@@ -24,7 +24,7 @@ public abstract class ChartActiModule {
 	@Subcomponent(modules = {com.h3c.genshu.ui.chart.ChartActiModule.class, ChartProvider.class, SpotProvider.class})
 	public interface ChartActiSubcomponent extends AndroidInjector<ChartActi> {
 		@Subcomponent.Builder
-		abstract class ChartActiSubcomponentBuilder extends AndroidInjector.Builder<ChartActi> {
+		abstract class Builder extends AndroidInjector.Builder<ChartActi> {
 		}
 	}
 
@@ -34,6 +34,6 @@ public abstract class ChartActiModule {
 	@ClassKey(ChartActi.class)
 	@Binds
 	@IntoMap
-	abstract AndroidInjector.Factory<?> bindInjectorFactory(ChartActiSubcomponent.ChartActiSubcomponentBuilder builder);
+	abstract AndroidInjector.Factory<?> bindInjectorFactory(ChartActiSubcomponent.Builder builder);
 
 }

@@ -9,10 +9,10 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = FbActiModule.FbActiSubcomponent.class)
-public abstract class FbActiModule {
+@Module(subcomponents = FbActiBinding.FbActiSubcomponent.class)
+public abstract class FbActiBinding {
 
-	private FbActiModule() {
+	private FbActiBinding() {
 	}
 
 	/**
@@ -21,7 +21,7 @@ public abstract class FbActiModule {
 	@Subcomponent(modules = {com.h3c.genshu.ui.fb.FbActiModule.class})
 	public interface FbActiSubcomponent extends AndroidInjector<FbActi> {
 		@Subcomponent.Builder
-		abstract class FbActiSubcomponentBuilder extends AndroidInjector.Builder<FbActi> {
+		abstract class Builder extends AndroidInjector.Builder<FbActi> {
 		}
 	}
 
@@ -31,6 +31,6 @@ public abstract class FbActiModule {
 	@ClassKey(FbActi.class)
 	@Binds
 	@IntoMap
-	abstract AndroidInjector.Factory<?> bindInjectorFactory(FbActiSubcomponent.FbActiSubcomponentBuilder builder);
+	abstract AndroidInjector.Factory<?> bindInjectorFactory(FbActiSubcomponent.Builder builder);
 
 }

@@ -10,10 +10,10 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = ImageActiModule.ImageActiSubcomponent.class)
-public abstract class ImageActiModule {
+@Module(subcomponents = ImageActiBinding.ImageActiSubcomponent.class)
+public abstract class ImageActiBinding {
 
-	private ImageActiModule() {
+	private ImageActiBinding() {
 	}
 
 	/**
@@ -23,7 +23,7 @@ public abstract class ImageActiModule {
 	@Subcomponent(modules = {ImageViewModelModule.class})
 	public interface ImageActiSubcomponent extends AndroidInjector<ImageActi> {
 		@Subcomponent.Builder
-		abstract class ImageActiSubcomponentBuilder extends AndroidInjector.Builder<ImageActi> {
+		abstract class Builder extends AndroidInjector.Builder<ImageActi> {
 		}
 	}
 
@@ -33,6 +33,6 @@ public abstract class ImageActiModule {
 	@ClassKey(ImageActi.class)
 	@Binds
 	@IntoMap
-	abstract AndroidInjector.Factory<?> bindInjectorFactory(ImageActiSubcomponent.ImageActiSubcomponentBuilder builder);
+	abstract AndroidInjector.Factory<?> bindInjectorFactory(ImageActiSubcomponent.Builder builder);
 
 }

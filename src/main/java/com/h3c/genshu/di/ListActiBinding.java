@@ -9,10 +9,10 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = ListActiModule.ListActiSubcomponent.class)
-public abstract class ListActiModule {
+@Module(subcomponents = ListActiBinding.ListActiSubcomponent.class)
+public abstract class ListActiBinding {
 
-	private ListActiModule() {
+	private ListActiBinding() {
 	}
 
 	/**
@@ -21,7 +21,7 @@ public abstract class ListActiModule {
 	@Subcomponent(modules = {com.h3c.genshu.ui.list.ListActiModule.class})
 	public interface ListActiSubcomponent extends AndroidInjector<ListActi> {
 		@Subcomponent.Builder
-		abstract class ListActiSubcomponentBuilder extends AndroidInjector.Builder<ListActi> {
+		abstract class Builder extends AndroidInjector.Builder<ListActi> {
 		}
 	}
 
@@ -31,6 +31,6 @@ public abstract class ListActiModule {
 	@ClassKey(ListActi.class)
 	@Binds
 	@IntoMap
-	abstract AndroidInjector.Factory<?> bindInjectorFactory(ListActiSubcomponent.ListActiSubcomponentBuilder builder);
+	abstract AndroidInjector.Factory<?> bindInjectorFactory(ListActiSubcomponent.Builder builder);
 
 }

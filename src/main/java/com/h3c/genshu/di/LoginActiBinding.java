@@ -9,10 +9,10 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = LoginActiModule.LoginActiSubcomponent.class)
-public abstract class LoginActiModule {
+@Module(subcomponents = LoginActiBinding.LoginActiSubcomponent.class)
+public abstract class LoginActiBinding {
 
-	private LoginActiModule() {
+	private LoginActiBinding() {
 	}
 
 	/**
@@ -21,7 +21,7 @@ public abstract class LoginActiModule {
 	@Subcomponent(modules = com.h3c.genshu.ui.login.LoginActiModule.class)
 	public interface LoginActiSubcomponent extends AndroidInjector<LoginActi> {
 		@Subcomponent.Builder
-		abstract class LoginActiSubcomponentBuilder extends AndroidInjector.Builder<LoginActi> {
+		abstract class Builder extends AndroidInjector.Builder<LoginActi> {
 		}
 	}
 
@@ -31,6 +31,6 @@ public abstract class LoginActiModule {
 	@ClassKey(LoginActi.class)
 	@Binds
 	@IntoMap
-	abstract AndroidInjector.Factory<?> bindInjectorFactory(LoginActiSubcomponent.LoginActiSubcomponentBuilder builder);
+	abstract AndroidInjector.Factory<?> bindInjectorFactory(LoginActiSubcomponent.Builder builder);
 
 }

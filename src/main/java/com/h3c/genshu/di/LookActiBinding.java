@@ -10,10 +10,10 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = LookActiModule.LookActiSubcomponent.class)
-public abstract class LookActiModule {
+@Module(subcomponents = LookActiBinding.LookActiSubcomponent.class)
+public abstract class LookActiBinding {
 
-	private LookActiModule() {
+	private LookActiBinding() {
 	}
 
 	/**
@@ -23,7 +23,7 @@ public abstract class LookActiModule {
 	@Subcomponent(modules = {LookProvidersModule.class})
 	public interface LookActiSubcomponent extends AndroidInjector<LookActi> {
 		@Subcomponent.Builder
-		abstract class LookActiSubcomponentBuilder extends AndroidInjector.Builder<LookActi> {
+		abstract class Builder extends AndroidInjector.Builder<LookActi> {
 		}
 	}
 
@@ -33,6 +33,6 @@ public abstract class LookActiModule {
 	@ClassKey(LookActi.class)
 	@Binds
 	@IntoMap
-	abstract AndroidInjector.Factory<?> bindInjectorFactory(LookActiSubcomponent.LookActiSubcomponentBuilder builder);
+	abstract AndroidInjector.Factory<?> bindInjectorFactory(LookActiSubcomponent.Builder builder);
 
 }

@@ -9,10 +9,10 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = MainActiModule.MainActiSubcomponent.class)
-public abstract class MainActiModule {
+@Module(subcomponents = MainActiBinding.MainActiSubcomponent.class)
+public abstract class MainActiBinding {
 
-	private MainActiModule() {
+	private MainActiBinding() {
 	}
 
 	/**
@@ -21,7 +21,7 @@ public abstract class MainActiModule {
 	@Subcomponent(modules = {com.h3c.genshu.ui.main.MainActiModule.class})
 	public interface MainActiSubcomponent extends AndroidInjector<MainActi> {
 		@Subcomponent.Builder
-		abstract class MainActiSubcomponentBuilder extends AndroidInjector.Builder<MainActi> {
+		abstract class Builder extends AndroidInjector.Builder<MainActi> {
 		}
 	}
 
@@ -31,6 +31,6 @@ public abstract class MainActiModule {
 	@ClassKey(MainActi.class)
 	@Binds
 	@IntoMap
-	abstract AndroidInjector.Factory<?> bindInjectorFactory(MainActiSubcomponent.MainActiSubcomponentBuilder builder);
+	abstract AndroidInjector.Factory<?> bindInjectorFactory(MainActiSubcomponent.Builder builder);
 
 }

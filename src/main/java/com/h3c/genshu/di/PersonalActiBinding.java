@@ -10,10 +10,10 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = PersonalActiModule.PersonalActiSubcomponent.class)
-public abstract class PersonalActiModule {
+@Module(subcomponents = PersonalActiBinding.PersonalActiSubcomponent.class)
+public abstract class PersonalActiBinding {
 
-	private PersonalActiModule() {
+	private PersonalActiBinding() {
 	}
 
 	/**
@@ -23,7 +23,7 @@ public abstract class PersonalActiModule {
 	@Subcomponent(modules = {PersonalModule.class})
 	public interface PersonalActiSubcomponent extends AndroidInjector<PersonalActi> {
 		@Subcomponent.Builder
-		abstract class PersonalActiSubcomponentBuilder extends AndroidInjector.Builder<PersonalActi> {
+		abstract class Builder extends AndroidInjector.Builder<PersonalActi> {
 		}
 	}
 
@@ -33,6 +33,6 @@ public abstract class PersonalActiModule {
 	@ClassKey(PersonalActi.class)
 	@Binds
 	@IntoMap
-	abstract AndroidInjector.Factory<?> bindInjectorFactory(PersonalActiSubcomponent.PersonalActiSubcomponentBuilder builder);
+	abstract AndroidInjector.Factory<?> bindInjectorFactory(PersonalActiSubcomponent.Builder builder);
 
 }

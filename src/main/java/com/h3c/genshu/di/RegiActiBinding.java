@@ -9,10 +9,10 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = RegiActiModule.RegiActiSubcomponent.class)
-public abstract class RegiActiModule {
+@Module(subcomponents = RegiActiBinding.RegiActiSubcomponent.class)
+public abstract class RegiActiBinding {
 
-	private RegiActiModule() {
+	private RegiActiBinding() {
 	}
 
 	/**
@@ -21,7 +21,7 @@ public abstract class RegiActiModule {
 	@Subcomponent(modules = {com.h3c.genshu.ui.login.regi.RegiActiModule.class})
 	public interface RegiActiSubcomponent extends AndroidInjector<RegiActi> {
 		@Subcomponent.Builder
-		abstract class RegiActiSubcomponentBuilder extends AndroidInjector.Builder<RegiActi> {
+		abstract class Builder extends AndroidInjector.Builder<RegiActi> {
 		}
 	}
 
@@ -31,6 +31,6 @@ public abstract class RegiActiModule {
 	@ClassKey(RegiActi.class)
 	@Binds
 	@IntoMap
-	abstract AndroidInjector.Factory<?> bindInjectorFactory(RegiActiSubcomponent.RegiActiSubcomponentBuilder builder);
+	abstract AndroidInjector.Factory<?> bindInjectorFactory(RegiActiSubcomponent.Builder builder);
 
 }

@@ -10,10 +10,10 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = SearchActiModule.SearchActiSubcomponent.class)
-public abstract class SearchActiModule {
+@Module(subcomponents = SearchActiBinding.SearchActiSubcomponent.class)
+public abstract class SearchActiBinding {
 
-	private SearchActiModule() {
+	private SearchActiBinding() {
 	}
 
 	/**
@@ -23,7 +23,7 @@ public abstract class SearchActiModule {
 	@Subcomponent(modules = {SearchModule.class})
 	public interface SearchActiSubcomponent extends AndroidInjector<SearchActi> {
 		@Subcomponent.Builder
-		abstract class SearchActiSubcomponentBuilder extends AndroidInjector.Builder<SearchActi> {
+		abstract class Builder extends AndroidInjector.Builder<SearchActi> {
 		}
 	}
 
@@ -33,6 +33,6 @@ public abstract class SearchActiModule {
 	@ClassKey(SearchActi.class)
 	@Binds
 	@IntoMap
-	abstract AndroidInjector.Factory<?> bindInjectorFactory(SearchActiSubcomponent.SearchActiSubcomponentBuilder builder);
+	abstract AndroidInjector.Factory<?> bindInjectorFactory(SearchActiSubcomponent.Builder builder);
 
 }

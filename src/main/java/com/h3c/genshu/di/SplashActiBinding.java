@@ -9,10 +9,10 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = SplashActiModule.SplashActiSubcomponent.class)
-public abstract class SplashActiModule {
+@Module(subcomponents = SplashActiBinding.SplashActiSubcomponent.class)
+public abstract class SplashActiBinding {
 
-	private SplashActiModule() {
+	private SplashActiBinding() {
 	}
 
 	/**
@@ -21,7 +21,7 @@ public abstract class SplashActiModule {
 	@Subcomponent(modules = {com.h3c.genshu.ui.splash.SplashActiModule.class})
 	public interface SplashActiSubcomponent extends AndroidInjector<SplashActi> {
 		@Subcomponent.Builder
-		abstract class SplashActiSubcomponentBuilder extends AndroidInjector.Builder<SplashActi> {
+		abstract class Builder extends AndroidInjector.Builder<SplashActi> {
 		}
 	}
 
@@ -31,6 +31,6 @@ public abstract class SplashActiModule {
 	@ClassKey(SplashActi.class)
 	@Binds
 	@IntoMap
-	abstract AndroidInjector.Factory<?> bindInjectorFactory(SplashActiSubcomponent.SplashActiSubcomponentBuilder builder);
+	abstract AndroidInjector.Factory<?> bindInjectorFactory(SplashActiSubcomponent.Builder builder);
 
 }

@@ -10,10 +10,10 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = WvActiModule.WvActiSubcomponent.class)
-public abstract class WvActiModule {
+@Module(subcomponents = WvActiBinding.WvActiSubcomponent.class)
+public abstract class WvActiBinding {
 
-	private WvActiModule() {
+	private WvActiBinding() {
 	}
 
 	/**
@@ -22,7 +22,7 @@ public abstract class WvActiModule {
 	@Subcomponent(modules = {WvViewModelModule.class})
 	public interface WvActiSubcomponent extends AndroidInjector<WvActi> {
 		@Subcomponent.Builder
-		abstract class WvActiSubcomponentBuilder extends AndroidInjector.Builder<WvActi> {
+		abstract class Builder extends AndroidInjector.Builder<WvActi> {
 		}
 	}
 
@@ -32,6 +32,6 @@ public abstract class WvActiModule {
 	@ClassKey(WvActi.class)
 	@Binds
 	@IntoMap
-	abstract AndroidInjector.Factory<?> bindInjectorFactory(WvActiSubcomponent.WvActiSubcomponentBuilder builder);
+	abstract AndroidInjector.Factory<?> bindInjectorFactory(WvActiSubcomponent.Builder builder);
 
 }

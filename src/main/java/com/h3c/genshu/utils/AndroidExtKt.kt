@@ -108,18 +108,18 @@ fun <A : Activity> A.keyboardHelper(
  */
 fun <A : AppCompatActivity> A.uploadPic(maxSelectable: Int = 1) {
     Matisse.from(this)
-        .choose(MimeType.b(), false)
-        .a(R.style.Matisse_Dracula)
-        .b(true)
-        .b(maxSelectable)
+        .choose(MimeType.ofImage(), false)
+        .theme(R.style.Matisse_Dracula)
+        .countable(true)
+        .maxSelectable(maxSelectable)
         .addFilter(ImageSizeFilter(320, 320, 5 * 1024 * 1024))
-        .d(1)
+        .restrictOrientation(1)
         .thumbnailScale(0.85f)
-        .d(true)
-        .c(10)
+        .originalEnable(true)
+        .maxOriginalSize(10)
         .imageEngine(GlideImageEngine())
-        .e(true)
-        .g(22)
+        .autoHideToolbarOnSingleTap(true)
+        .forResult(22)
 }
 
 fun Activity.openShareBoard(
@@ -330,7 +330,7 @@ fun FragmentManager.add(
     enabledBackStack: Boolean = false
 ) {
     val fragmentTransaction: FragmentTransaction = beginTransaction()
-    frag1?.let { fragmentTransaction.b(it) }
+    frag1?.let { fragmentTransaction.hide(it) }
     if (enabledAnim)
         // Custom animations affect only operations added after this call. They cover frag2 but not
         // the earlier frag1 step.
@@ -340,10 +340,10 @@ fun FragmentManager.add(
             R.anim.enter_from_left_to_right,
             R.anim.exit_to_left
         )
-    fragmentTransaction.a(viewId, frag2)
+    fragmentTransaction.add(viewId, frag2)
     // stackName is used only when the back stack is enabled.
     if (enabledBackStack)
         fragmentTransaction.addToBackStack(stackName)
 
-    fragmentTransaction.i()
+    fragmentTransaction.commit()
 }

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package com.h3c.genshu.utils
 
 import android.widget.ImageView

@@ -9,11 +9,11 @@ class ListResultConsumerTwo<T>(
     override fun accept(t: T) {
         // T must be a List or null, otherwise this cast throws.
         val dataList = t as List<*>?
-        if (ListUtils.isEmpty(dataList)) {
+        if (dataList.isListEmpty()) {
             onEmpty()
             return
         } else {
-            // Reached only when ListUtils.isEmpty returned false for this list.
+            // Reached only when isListEmpty returned false for this list.
             onList(dataList!!)
         }
 

@@ -41,7 +41,7 @@ fun <N : BaseRlNavigator> List<Chart>.updateChartList(
     // With nothing shown yet, the list goes to set and no merge runs, so stopRefreshOrLoadMore is
     // not called.
     if (obList.isListEmpty()) {
-        obList.set(this)
+        obList.setList(this)
         return
     }
     // Items whose id is already shown replace the shown item in place when they differ.
@@ -76,8 +76,8 @@ fun List<String>.convert(dbHelper: DbHelper): List<String> {
             // strings pass through, order kept.
             val path = if (startWithContent("data")) {
                 if (!hasImageFromClipboard) hasImageFromClipboard = true
-                ("db" + md5(it)).also { key ->
-                    imageEntities.add(ToSeeImage(imageFindKey = key, imagePath = it))
+                ("db" + it.md5()).also { key ->
+                    imageEntities.add(ToSeeImage(md5 = key, data = it))
                 }
             } else this
             pathList.add(path)
@@ -88,9 +88,16 @@ fun List<String>.convert(dbHelper: DbHelper): List<String> {
     return pathList
 }
 
+/**
+ * The inverse of convert: each "db"+md5 key becomes the image stored under it.
+ */
+fun List<String>.toImageUrls(dbHelper: DbHelper): List<String> = mapTo(arrayListOf()) {
+    if (it.startWithContent("db")) dbHelper.getDataByMd5(it) ?: it else it
+}
+
 fun List<String>.appendHttps(): List<String> {
     return mutableListOf<String>().apply {
-        this@appendHttps.forEach { add(it.generateShareUrl()) }
+        this@appendHttps.forEach { add(it.appendHttps()) }
     }
 }
 

@@ -24,7 +24,7 @@ class MacAddrWatcher(
         charSequence?.let {
             if (!charSequence.isNullOrEmptyOrSpace()) {
                 // Everything from start to the end is dropped if it contains an emoji.
-                if (EmojiManager.d(charSequence.substring(start, charSequence.length))) {
+                if (EmojiManager.containsEmoji(charSequence.substring(start, charSequence.length))) {
                     //如果输入的是Emoji，那么去除这个字符
                     fillPhoneNumber(charSequence.substring(0, start))
                     return

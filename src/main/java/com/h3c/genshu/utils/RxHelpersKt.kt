@@ -50,9 +50,9 @@ fun < T > ObservableArrayList<T>.setList(srcList: List<T>) {
 
 fun <N : BaseRlNavigator> N.showLoadingTips(loadingStyle: LoadingStyle, isShow: Boolean): Unit? =
   when(loadingStyle) {
-    // Showing calls showRefreshing; hiding calls startRefreshOrLoadMore. Any style other than SRL
-    // and PD returns Unit without touching the navigator.
-    LoadingStyle.SRL_STYLE -> if (isShow) showRefreshing() else startRefreshOrLoadMore()
+    // Showing calls startRefreshOrLoadMore; hiding calls stopRefreshOrLoadMore. Any style other
+    // than SRL and PD returns Unit without touching the navigator.
+    LoadingStyle.SRL_STYLE -> if (isShow) startRefreshOrLoadMore() else stopRefreshOrLoadMore()
     LoadingStyle.PD_STYLE -> showLoading(isShow)
     else -> Unit
   }
@@ -317,7 +317,7 @@ inline fun <T, N : BaseRlNavigator> Observable<ResponseResult<List<T>>?>.listSub
         crossinline onError: OnError = { }): Disposable
         = baseOperation(navigator, schedulerProvider, loadingStyle = loadingStyle, onNext = { responseResult ->
           responseResult.simplifiedNextOperation2(navigator, noResponse, { data ->
-            if (isEmptyList(data)) {
+            if (data.isListEmpty()) {
               noData()
             } else {
               onSuccess(data!!)
@@ -354,7 +354,7 @@ inline fun <T, N : BaseRlNavigator> Observable<ResponseResult<List<T>>?>.pageSub
               }
               return@run
             }
-            if (isEmptyList(data)) {
+            if (data.isListEmpty()) {
               // FIRST_IN shows the empty view silently; REFRESH also shows a toast message;
               // LOAD_MORE only reports no more data and leaves the empty view untouched, so
               // already loaded items stay visible.
@@ -364,12 +364,12 @@ inline fun <T, N : BaseRlNavigator> Observable<ResponseResult<List<T>>?>.pageSub
                   navigator.showNoData(true)
                 }
                 PageMode.REFRESH_MODE -> {
-                  navigator.showMsgResId(R.string.no_refresh_data)
+                  navigator.showMsg(R.string.no_refresh_data)
                   noData()
                   navigator.showNoData(true)
                 }
                 PageMode.LOAD_MORE_MODE -> {
-                  navigator.showMsgResId(R.string.no_more_data)
+                  navigator.showMsg(R.string.no_more_data)
                   noMoreData()
                 }
               }
@@ -393,25 +393,25 @@ inline fun <T, N : BaseRlNavigator> Observable<List<T>?>.pageSubscribe(
         crossinline updateData: UpdateData<T> = { },
         crossinline onError: OnError = { }): Disposable
         = baseOperation(navigator, schedulerProvider, loadingStyle = loadingStyle, onNext = {
-          if (isEmptyList(it)) {
+          if (it.isListEmpty()) {
             when (mode) {
               PageMode.FIRST_IN_MODE -> {
                 noData()
                 navigator.showNoData(true)
               }
               PageMode.REFRESH_MODE -> {
-                navigator.showMsgResId(R.string.no_refresh_data)
+                navigator.showMsg(R.string.no_refresh_data)
                 noData()
                 navigator.showNoData(true)
               }
               PageMode.LOAD_MORE_MODE -> {
-                navigator.showMsgResId(R.string.no_more_data)
+                navigator.showMsg(R.string.no_more_data)
                 noMoreData()
               }
             }
           } else {
             navigator.showNoData(false)
-            // Relies on isEmptyList treating null as empty; otherwise this !! throws inside onNext
+            // Relies on isListEmpty treating null as empty; otherwise this !! throws inside onNext
             // and goes to the error consumer.
             updateData(it!!)
           }
@@ -439,7 +439,7 @@ inline fun <T, N : BaseRlNavigator> Observable<List<T>?>.listSubscribe(
         crossinline onSuccess: OnSuccess<List<T>> = { },
         crossinline onError: OnError = { }): Disposable
         = baseOperation(navigator, schedulerProvider, loadingStyle = loadingStyle, onNext = { t ->
-          if (isEmptyList(t)) {
+          if (t.isListEmpty()) {
             noData()
           } else {
             onSuccess(t!!)
@@ -457,7 +457,7 @@ inline fun <T, R, N : BaseRlNavigator> Observable<ResponseResult<T>?>.listSubscr
         crossinline onError: OnError = { }): Disposable
         = onTerminateDetach().map { onMap(it) }
         .baseOperation(navigator, schedulerProvider, false, loadingStyle, { t ->
-          if (isEmptyList(t)) {
+          if (t.isListEmpty()) {
             noData()
           } else {
             onSuccess(t!!)
@@ -476,19 +476,19 @@ inline fun <T, D, N : BaseRlNavigator> Observable<ResponseResult<T>?>.pageSubscr
         crossinline onError: OnError = { }): Disposable
         = onTerminateDetach().map { onMap(it) }
         .baseOperation(navigator, schedulerProvider, false, loadingStyle, {
-          if (isEmptyList(it)) {
+          if (it.isListEmpty()) {
             when (mode) {
               PageMode.FIRST_IN_MODE -> {
                 noData()
                 navigator.showNoData(true)
               }
               PageMode.REFRESH_MODE -> {
-                navigator.showMsgResId(R.string.no_refresh_data)
+                navigator.showMsg(R.string.no_refresh_data)
                 noData()
                 navigator.showNoData(true)
               }
               PageMode.LOAD_MORE_MODE -> {
-                navigator.showMsgResId(R.string.no_more_data)
+                navigator.showMsg(R.string.no_more_data)
                 noMoreData()
               }
             }

@@ -161,16 +161,16 @@ fun String.appendHttpsOrCommonStyleWithJsoup(enableCssCommonStyle: Boolean = tru
     // up in the serialized output.
     val html = this.appendCssCommonStyle(enableCssCommonStyle)
     val doc = Jsoup.parse(html)
-    val links = doc.w("img")
-    if (!ListUtils.isEmpty(links)) {
+    val links = doc.select("img")
+    if (!links.isListEmpty()) {
         links.forEach {
             it.apply {
-                val link = this.d("src")
+                val link = this.attr("src")
                 if (!link.startWithContent("file") && link.ifNeedHttpHeader()) {
                     // Same rule as appendHttps: only the part after the last '/' is kept, so
                     // "img/a/b.png" becomes the chart address ending in "b.png".
                     val imgId = link.subSequence(link.lastIndexOf('/') + 1, link.length)
-                    this.b("src", "http://charts.example/chart/" + imgId)
+                    this.attr("src", "http://charts.example/chart/" + imgId)
                 }
             }
         }
@@ -185,14 +185,14 @@ fun String.appendHttpsOrCommonStyleWithJsoup(enableCssCommonStyle: Boolean = tru
  * @return 所有Image地址
  */
 fun String.parseImageUrlsWithJsoup(): List<String>? {
-    val doc = Jsoup.parse(this).w("img")
-    // Yields null, not an empty list, when ListUtils reports the lookup empty. A non-null result
+    val doc = Jsoup.parse(this).select("img")
+    // Yields null, not an empty list, when the lookup finds no image. A non-null result
     // can still be empty after entries are filtered out.
-    return if (!ListUtils.isEmpty(doc)) {
+    return if (!doc.isListEmpty()) {
         (doc.filter {
-            !it.d("src").startWithContent("file")
+            !it.attr("src").startWithContent("file")
         }.map {
-            it.d("src")
+            it.attr("src")
         }).toList()
     } else {
         null
@@ -210,12 +210,12 @@ fun String.appendImageStyle(maxWidth: String = "80%", height: String = "auto") =
  */
 fun String.removeImageStyle(): String =
         Jsoup.parse(this).let { doc ->
-            doc.w("img").apply {
-                if (!ListUtils.isEmpty(this)) {
+            doc.select("img").apply {
+                if (!this.isListEmpty()) {
                     forEach {
                         it.apply {
-                            if (this.c("style")) {
-                                this.b("style")
+                            if (this.hasAttr("style")) {
+                                this.removeAttr("style")
                             }
                         }
                     }

@@ -49,14 +49,14 @@ fun <ET : EditText> ET.resetEt() = this.setText("")
 /**
  * 自动跳转下一个输入, 并弹出软键盘
  * @see AppCompatActivity
- * @see KeyboardUtils
+ * @see showInputMethod
  */
 fun <A : AppCompatActivity> A.nextEtShowIm(et: EditText) {
     // Focus comes first so the soft keyboard attaches to et rather than the previously focused
     // view.
     et.requestFocus()
-    if (!KeyboardUtils.isKeyboardVisible(this, et)) {
-        KeyboardUtils.showKeyboard(this, et)
+    if (!isInputMethodOpened(et)) {
+        showInputMethod(et)
     }
 }
 
@@ -67,8 +67,8 @@ fun <ET : EditText> ET.setEtFocus(focus: Boolean) {
 
 fun <ET : EditText> Activity.showNext(et: ET) {
     et.requestFocus()
-    if (!KeyboardUtils.isKeyboardVisible(this)) {
-        KeyboardUtils.showKeyboard(this, et)
+    if (!isInputMethodOpened<View>()) {
+        showInputMethod(et)
     }
 }
 
@@ -150,9 +150,8 @@ fun ViewPager.clear() {
     adapter = null
 }
 
-fun Banner.clear() {
-    releaseBanner()
-    setImageLoader(null)
+fun Banner<*, *>.clear() {
+    destroy()
     setOnBannerListener(null)
 }
 
@@ -162,7 +161,7 @@ fun <V : View> V.createElInterpolator(
 ): ObjectAnimator {
     return ObjectAnimator.ofFloat(this, propertyName, start, to).apply {
         this.duration = duration
-        interpolator = Utils.a(interpolatorType)
+        interpolator = Utils.createInterpolator(interpolatorType)
     }
 }
 

@@ -41,34 +41,34 @@ fun <A : BaseActivity<*, *>> WebView.load(
     //Jsoup 解析Html将所有的图片放到这个集合里
     val document = Jsoup.parse(content)
     //没有table
-    val noTableTag = ListUtils.isEmpty(document.select("table"))
+    val noTableTag = document.select("table").isListEmpty()
     //img.
     val image = document.select("img")
     var imageList: List<String>? = null
     //拥有图片
-    if (!ListUtils.isEmpty(image)) {
+    if (!image.isListEmpty()) {
         // Images whose src passes startWithContent(src, "file") are dropped, so only the remaining
         // sources get click handling. If every image is dropped, the plain path below is used.
-        imageList = image.filterNot { startWithContent(it.attr("src"), "file") }
+        imageList = image.filterNot { it.attr("src").startWithContent("file") }
             .map { it.attr("src") }
             .toMutableList()
     }
     // This covers both cases: null when the content has no img tag, and empty when every image was
     // filtered out.
-    if (ListUtils.isEmpty(imageList)) {
+    if (imageList.isListEmpty()) {
         //不需要图片点击的js交互
         if (!noTableTag) {
             addTableJsInterface()
         }
         //加载内容之前，默认装配样式的修改
-        loadContent(appendCssCommonStyle(content, enableCssCommonStyle))
+        loadContent(content.appendCssCommonStyle(enableCssCommonStyle))
     } else {
         addImageJsInterface(
             ImageClickJsInterface(activity, imageList!!),
             jsListenerName,
             noTableTag
         )
-        loadContent(appendHttpsOrCommonStyleWithJsoup(content, enableCssCommonStyle))
+        loadContent(content.appendHttpsOrCommonStyleWithJsoup(enableCssCommonStyle))
     }
 }
 
@@ -85,7 +85,7 @@ fun <A : BaseActivity<*, *>> WebView.addImageJsInterface(
     addJavascriptInterface(jsInterface, jsListenerName)
     // A WebView holds one client, so this replaces any earlier one. Table handling travels in
     // noTableTag instead of a separate TableWebViewClient.
-    webViewClient = SupportImageClickClient(jsListenerName, noTableTag)
+    webViewClient = SupportImageClickClient(jsListenerName, !noTableTag)
 }
 
 fun WebView.addTableJsInterface() {

@@ -16,7 +16,7 @@ class GridItemDecoration(private val color: Int,
     private val paint = Paint().also { it.color = color }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val itemPosition = parent.g(view)
+        val itemPosition = parent.getChildAdapterPosition(view)
         val childCount = parent.adapter?.itemCount ?: 0
         val spanCount = getSpanCount(parent)
 
@@ -66,7 +66,7 @@ class GridItemDecoration(private val color: Int,
 
     private fun getSpanCount(view: RecyclerView) =
             when (val manager = view.layoutManager) {
-                is GridLayoutManager -> manager.c()
+                is GridLayoutManager -> manager.spanCount
                 else -> 0
             }
 }

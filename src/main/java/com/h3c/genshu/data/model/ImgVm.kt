@@ -1,14 +1,14 @@
 package com.h3c.genshu.data.model
 
 import androidx.databinding.ObservableField
-import com.h3c.genshu.utils.generateShareUrl
+import com.h3c.genshu.utils.appendHttps
 
 /**
- * imgUrl holds the result of generateShareUrl(url), not the raw url, set once.
+ * imgUrl holds url completed by appendHttps, set once.
  */
 class ImgVm(url: String) {
     var imgUrl = ObservableField<String>()
     init {
-        imgUrl.set(generateShareUrl(url))
+        imgUrl.set(url.appendHttps())
     }
 }

@@ -11,7 +11,7 @@ class MainItemVM(item: MainItem) {
     var name = ObservableField<String>()
     var imgId = ObservableInt()
     init {
-        name.set(finalValue(item.name))
+        name.set(item.name.finalValue())
         imgId.set(item.pic)
     }
 }

@@ -13,8 +13,8 @@ public final class ProductCursor extends Cursor<Product> {
     /**
      * Cached once, when the class loads, from Product_'s properties.
      */
-    private static final int __ID_name = Product_.name.c;
-    private static final int __ID_pic = Product_.pic.c;
+    private static final int __ID_name = Product_.name.id;
+    private static final int __ID_pic = Product_.pic.id;
 
 
     public ProductCursor(Transaction transaction, long cursorHandle, BoxStore boxStore) {

@@ -10,7 +10,7 @@ class ProductItemVM(product: Product) {
     var name = ObservableField<String>()
     var pic = ObservableField<String>()
     init {
-        name.set(finalValue(product.name))
-        pic.set(finalValue(product.pic))
+        name.set(product.name.finalValue())
+        pic.set(product.pic.finalValue())
     }
 }

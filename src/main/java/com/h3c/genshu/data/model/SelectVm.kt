@@ -9,6 +9,6 @@ import com.h3c.genshu.utils.finalValue
 class SelectVm(item: SelectItem) {
     var desc = ObservableField<String>()
     init {
-        desc.set(finalValue(item.desc))
+        desc.set(item.desc.finalValue())
     }
 }

@@ -10,8 +10,8 @@ public final class ToSeeImageCursor extends Cursor<ToSeeImage> {
     private static final ToSeeImage_.ToSeeImageIdGetter ID_GETTER = ToSeeImage_.__ID_GETTER;
 
 
-    private static final int __ID_md5 = ToSeeImage_.md5.c;
-    private static final int __ID_data = ToSeeImage_.data.c;
+    private static final int __ID_md5 = ToSeeImage_.md5.id;
+    private static final int __ID_data = ToSeeImage_.data.id;
 
 
     public ToSeeImageCursor(Transaction transaction, long cursorHandle, BoxStore boxStore) {

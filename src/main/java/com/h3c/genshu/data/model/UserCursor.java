@@ -10,11 +10,11 @@ public final class UserCursor extends Cursor<User> {
 	private static final User_.UserIdGetter ID_GETTER = User_.__ID_GETTER;
 
 
-	private static final int __ID_name = User_.name.c;
-	private static final int __ID_type = User_.type.c;
-	private static final int __ID_phone = User_.phone.c;
-	private static final int __ID_email = User_.email.c;
-	private static final int __ID_pic = User_.pic.c;
+	private static final int __ID_name = User_.name.id;
+	private static final int __ID_type = User_.type.id;
+	private static final int __ID_phone = User_.phone.id;
+	private static final int __ID_email = User_.email.id;
+	private static final int __ID_pic = User_.pic.id;
 
 
 	public UserCursor(Transaction transaction, long cursorHandle, BoxStore boxStore) {

@@ -10,12 +10,12 @@ public final class UserInfoCursor extends Cursor<UserInfo> {
 	private static final UserInfo_.UserInfoIdGetter ID_GETTER = UserInfo_.__ID_GETTER;
 
 
-	private static final int __ID_name = UserInfo_.name.c;
-	private static final int __ID_address = UserInfo_.address.c;
-	private static final int __ID_school = UserInfo_.school.c;
-	private static final int __ID_company = UserInfo_.company.c;
-	private static final int __ID_website = UserInfo_.website.c;
-	private static final int __ID_introduce = UserInfo_.introduce.c;
+	private static final int __ID_name = UserInfo_.name.id;
+	private static final int __ID_address = UserInfo_.address.id;
+	private static final int __ID_school = UserInfo_.school.id;
+	private static final int __ID_company = UserInfo_.company.id;
+	private static final int __ID_website = UserInfo_.website.id;
+	private static final int __ID_introduce = UserInfo_.introduce.id;
 
 
 	public UserInfoCursor(Transaction transaction, long cursorHandle, BoxStore boxStore) {

@@ -43,6 +43,7 @@ abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel<*>> : AppCom
         initDataBinding()
         this.initStatusBar()
         this.initToolbar()
+        this.initUI()
     }
 
     @LayoutRes
@@ -53,11 +54,11 @@ abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel<*>> : AppCom
     private fun initDataBinding() {
         val binding = DataBindingUtil.setContentView<T>(this, getLayoutId())
         binding.setVariable(getBindingVariable(), vm)
-        binding.d()
+        binding.executePendingBindings()
     }
 
     open fun initStatusBar() {
-        StatusBarUtil.a(this, applicationContext.getColorById(R.color.colorPrimary), 0)
+        StatusBarUtil.setColor(this, applicationContext.getColorById(R.color.colorPrimary), 0)
     }
 
     /**
@@ -68,7 +69,6 @@ abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel<*>> : AppCom
             ev.x < loc[0] || ev.x > loc[0] + ll.width || ev.y < loc[1] || ev.y > loc[1] + ll.height)
 
     open fun initToolbar() {
-        this.initUI()
     }
 
     open fun initUI() {
@@ -85,10 +85,10 @@ abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel<*>> : AppCom
         MobclickAgent.onPause(this)
     }
 
-    override fun onStop() {
-        // The view model releases memory on every stop, not only on destroy.
+    override fun onDestroy() {
+        // Released once the screen is gone; a stop alone (another screen on top) keeps it.
         releaseMemory()
-        super.onStop()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

@@ -4,7 +4,7 @@ import com.h3c.genshu.common.Action
 import com.h3c.genshu.ui.base.BaseNavigator
 
 /**
- * Adds chart-specific callbacks to BaseNavigator's showMessage and reLogin.
+ * Adds chart-specific callbacks to BaseNavigator's showMsg and go2LoginView.
  */
 interface ChartNavigator : BaseNavigator {
     fun updateRating(rating: Float)

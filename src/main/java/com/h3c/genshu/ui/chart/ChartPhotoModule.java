@@ -23,13 +23,13 @@ public abstract class ChartPhotoModule {
   @Binds
   @IntoMap
   @ClassKey(PhotoFrag.class)
-  abstract AndroidInjector.Factory<?> bindPhotoFragInjector(PhotoFragSubcomponent.PhotoFragSubcomponentBuilder builder);
+  abstract AndroidInjector.Factory<?> bindPhotoFragInjector(PhotoFragSubcomponent.Builder builder);
 
   @Subcomponent(modules = PhotoFragModule.class)
   public interface PhotoFragSubcomponent extends AndroidInjector<PhotoFrag> {
 
     @Subcomponent.Builder
-    abstract class PhotoFragSubcomponentBuilder extends AndroidInjector.Builder<PhotoFrag> {
+    abstract class Builder extends AndroidInjector.Builder<PhotoFrag> {
     }
   }
 }

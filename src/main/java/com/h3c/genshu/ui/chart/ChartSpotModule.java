@@ -26,13 +26,13 @@ public abstract class ChartSpotModule {
   @Binds
   @IntoMap
   @ClassKey(SpotFrag.class)
-  abstract AndroidInjector.Factory<?> bindSpotFragInjector(SpotFragSubcomponent.SpotFragSubcomponentBuilder builder);
+  abstract AndroidInjector.Factory<?> bindSpotFragInjector(SpotFragSubcomponent.Builder builder);
 
   @Subcomponent(modules = SpotFragModule.class)
   public interface SpotFragSubcomponent extends AndroidInjector<SpotFrag> {
 
     @Subcomponent.Builder
-    abstract class SpotFragSubcomponentBuilder extends AndroidInjector.Builder<SpotFrag> {
+    abstract class Builder extends AndroidInjector.Builder<SpotFrag> {
     }
   }
 }

@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
+import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.h3c.genshu.R
@@ -15,17 +16,19 @@ import com.h3c.genshu.databinding.ActiFbBinding
 import com.h3c.genshu.ui.base.BaseActivity
 import com.h3c.genshu.ui.base.OnImgChangeListener
 import com.h3c.genshu.ui.image.ImageActi
-import com.h3c.genshu.utils.ListUtils
 import com.h3c.genshu.utils.SoftKeyboardStateHelper
-import com.h3c.genshu.utils.ViewUtils
-import com.h3c.genshu.utils.attachKeyboardHelper
-import com.h3c.genshu.utils.compressIfLarge
+import com.h3c.genshu.utils.clear
+import com.h3c.genshu.utils.concat
 import com.h3c.genshu.utils.getColorById
-import com.h3c.genshu.utils.hideKeyboard
+import com.h3c.genshu.utils.hideInputMethod
+import com.h3c.genshu.utils.isListEmpty
 import com.h3c.genshu.utils.isNullOrEmptyOrSpace
-import com.h3c.genshu.utils.openImagePicker
+import com.h3c.genshu.utils.keyboardHelper
+import com.h3c.genshu.utils.setVisibleOrGone
+import com.h3c.genshu.utils.smaller
+import com.h3c.genshu.utils.uploadPic
 import com.h3c.genshu.utils.dialog.builderDialog
-import com.h3c.genshu.utils.dialog.configureDialog
+import com.h3c.genshu.utils.dialog.config
 import com.zhihu.matisse.Matisse
 import kotlinx.android.synthetic.main.acti_fb.*
 import java.io.File
@@ -53,7 +56,7 @@ class FbActi : BaseActivity<ActiFbBinding, FbViewModel>(), TextWatcher, OnImgCha
 
     override fun initUI() {
         vm.setNavigator(this)
-        kbHelper = attachKeyboardHelper(this,this,false)
+        kbHelper = keyboardHelper(this,false)
         setClickListener()
         initRv()
     }
@@ -61,11 +64,11 @@ class FbActi : BaseActivity<ActiFbBinding, FbViewModel>(), TextWatcher, OnImgCha
     private fun setClickListener() {
         iv1.setOnClickListener { onBack() }
         submit.setOnClickListener {
-            applicationContext.hideKeyboard(et)
+            applicationContext.hideInputMethod(et)
             // Uploaded image URLs are sent as one joined string, alongside the raw text.
             vm.fbSubmit(
                     et.text.toString(),
-                    ListUtils.join(adapter.getImageUrls())
+                    adapter.getImageUrls().concat()
             )
         }
         et.addTextChangedListener(this)
@@ -86,7 +89,7 @@ class FbActi : BaseActivity<ActiFbBinding, FbViewModel>(), TextWatcher, OnImgCha
     private fun setClickableAndFontColor(empty:Boolean) {
         submit.isClickable = if (empty) false else true
         submit.setTextColor(
-                getColorById(this,
+                getColorById(
                     if (empty) R.color.public_unpressed_color else R.color.public_pressed_color)
         )
     }
@@ -99,7 +102,7 @@ class FbActi : BaseActivity<ActiFbBinding, FbViewModel>(), TextWatcher, OnImgCha
     override fun showMsg(msg: String?): Unit? = msg?.run { showToast(this) }
 
     override fun showMsg(msgResId: Int): Unit? {
-        showToastResId(msgResId)
+        showToast(msgResId)
         return Unit
     }
 
@@ -115,6 +118,8 @@ class FbActi : BaseActivity<ActiFbBinding, FbViewModel>(), TextWatcher, OnImgCha
     }
 
     override fun showLoading(isLoading: Boolean): Unit? = if (isLoading) showLoading() else hideLoading()
+
+    override fun go2LoginView(invalidToken: Boolean) = goToLoginView(invalidToken)
 
     override fun afterTextChanged(s: Editable?) {}
 
@@ -136,7 +141,7 @@ class FbActi : BaseActivity<ActiFbBinding, FbViewModel>(), TextWatcher, OnImgCha
         setClickableAndFontColor(sequence.isNullOrEmptyOrSpace())
     }
 
-    override fun onImgAdded() { openImagePicker() }
+    override fun onImgAdded() { uploadPic() }
 
     override fun onImgRemoved(pos: Int) { adapter.removeImage(pos) }
 
@@ -164,19 +169,19 @@ class FbActi : BaseActivity<ActiFbBinding, FbViewModel>(), TextWatcher, OnImgCha
             }
     } else super.onKeyDown(keyCode, event)
 
-    override fun releaseMemory() {
-        ViewUtils.clearRecyclerView(rv)
+    override fun onDestroy() {
+        rv.clear()
         // Unregisters this activity from the keyboard helper so it is no longer called back after
         // release.
         kbHelper.removeListener(this)
-        super.releaseMemory()
+        super.onDestroy()
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
         // Any touch-down while a view holds focus hides the keyboard; the event is still passed on
         // below.
         if (event?.action == MotionEvent.ACTION_DOWN) { currentFocus?.run {
-            applicationContext.hideKeyboard(event!!,this)
+            applicationContext.hideInputMethod(event!!,this)
         }}
         return super.dispatchTouchEvent(event)
     }
@@ -189,9 +194,9 @@ class FbActi : BaseActivity<ActiFbBinding, FbViewModel>(), TextWatcher, OnImgCha
             // Only the first picked path is uploaded, compressed first if large; an empty result
             // uploads nothing.
             val list = Matisse.obtainPathResult(data)
-            if (!ListUtils.isEmpty(list)) {
+            if (!list.isListEmpty()) {
                 vm.uploadPic(
-                        compressIfLarge(File(list[0]),this)
+                        File(list[0]).smaller(this)
                 )
             }
         }
@@ -203,9 +208,9 @@ class FbActi : BaseActivity<ActiFbBinding, FbViewModel>(), TextWatcher, OnImgCha
         if (et.text.toString().isNullOrEmptyOrSpace()) super.onBack(inAnim, outAnim)
         else {
             val view = layoutInflater.inflate(R.layout.dialog_for_tip,null)
-            val dialog = builderDialog(view,this,R.style.DialogScaleInOut)
-            ViewUtils.setVisibleOrGone(view.findViewById(R.id.tip),false)
-            ViewUtils.setVisibleOrGone(view.findViewById(R.id.divider),false)
+            val dialog = view.builderDialog(this,R.style.DialogScaleInOut)
+            view.findViewById<View>(R.id.tip).setVisibleOrGone(false)
+            view.findViewById<View>(R.id.divider).setVisibleOrGone(false)
             view.findViewById<AppCompatTextView>(R.id.note).apply {
                 gravity = Gravity.CENTER
                 text = "是否放弃当前的编辑？"
@@ -219,7 +224,7 @@ class FbActi : BaseActivity<ActiFbBinding, FbViewModel>(), TextWatcher, OnImgCha
                 }
             }
             view.findViewById<AppCompatTextView>(R.id.cancel).let { it.setOnClickListener { dialog.dismiss() } }
-            dialog.configureDialog(false, widthRatio = 0.8)
+            dialog.config(cancelEnabled = false, widthPt = 0.8)
         }
     }
 }

@@ -34,7 +34,7 @@ class FbViewModel(
      */
     fun uploadPic(file: File) {
         compositeDisposable.add(
-                apiService.uploadFbPic(dbHelper.userId, compressFile(context, file))
+                apiService.uploadFbPic(dbHelper.userId, context.compressFile(file))
                         .onTerminateDetach()
                         .subscribeOn(schedulerProvider.io())
                         //显示提示
@@ -48,7 +48,7 @@ class FbViewModel(
         )
     }
 
-    private class UploadPicConsumer<T>(private val navigator: BaseNavigator,private val viewModel: FbViewModel) : Consumer<ResponseResult<T>> {
+    private class UploadPicConsumer<T>(private val navigator: BaseNavigator,private val viewModel: FbViewModel) : Consumer<ResponseResult<T>?> {
         @Throws(Exception::class)
         override fun accept(responseResult: ResponseResult<T>?) {
             if (responseResult == null) {
@@ -77,7 +77,7 @@ class FbViewModel(
             handleThrowable(navigator, throwable)
             // On error the completion action never runs, so the loading dialog has to be hidden
             // here.
-            showLoading(navigator, loadingStyle, false)
+            navigator.showLoading(loadingStyle, false)
         }
     }
 
@@ -98,7 +98,7 @@ class FbViewModel(
         )
     }
 
-    private class FbSubmitConsumer<T>(private val navigator: BaseNavigator, private val viewModel: FbViewModel) : Consumer<ResponseResult<T>> {
+    private class FbSubmitConsumer<T>(private val navigator: BaseNavigator, private val viewModel: FbViewModel) : Consumer<ResponseResult<T>?> {
         @Throws(Exception::class)
         override fun accept(responseResult: ResponseResult<T>?) {
             if (responseResult == null) {
@@ -124,7 +124,7 @@ class FbViewModel(
             handleThrowable(navigator, throwable)
             // On error the completion action never runs, so the loading dialog has to be hidden
             // here.
-            showLoading(navigator, loadingStyle, false)
+            navigator.showLoading(loadingStyle, false)
         }
     }
 }

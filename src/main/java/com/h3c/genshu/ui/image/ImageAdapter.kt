@@ -8,7 +8,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.github.chrisbanes.photoview.OnViewTapListener
 import com.github.chrisbanes.photoview.PhotoView
 import com.h3c.genshu.R
-import com.h3c.genshu.utils.generateShareUrl
+import com.h3c.genshu.utils.appendHttps
 
 class ImageAdapter(
     private val imageUrls: List<String>
@@ -25,9 +25,9 @@ class ImageAdapter(
     val photoView = PhotoView(container.context.applicationContext)
     val options = RequestOptions()
         .placeholder(R.drawable.place_holder)
-        .placeholder(R.drawable.place_holder)
+        .error(R.drawable.place_holder)
     Glide.with(container.context.applicationContext)
-        .load(imageUrls[position].generateShareUrl())
+        .load(imageUrls[position].appendHttps())
         .apply(options)
         .into(photoView)
     // -1 is MATCH_PARENT for width and height, so each page fills the pager.

@@ -5,7 +5,6 @@ import com.h3c.genshu.data.db.DbHelper
 import com.h3c.genshu.ui.base.BaseNavigator
 import com.h3c.genshu.ui.base.BaseViewModel
 import com.h3c.genshu.utils.handleThrowable
-import com.h3c.genshu.utils.md5
 import com.h3c.genshu.utils.rx.SchedulerProvider
 import com.h3c.genshu.utils.showLoading
 import com.h3c.genshu.utils.startWithContent
@@ -32,7 +31,7 @@ class ImageViewModel(
               // entries starting with "db" are resolved from the local database
               urls.map {
                 // Output keeps the input order and count.
-                if (it.startWithContent("db")) dbHelper.getDataByMd5(it).md5() else it
+                if (it.startWithContent("db")) dbHelper.getDataByMd5(it) else it
               }.toList()
             }
             .subscribeOn(schedulerProvider.io())
@@ -55,7 +54,7 @@ class ImageViewModel(
      * onComplete never runs after an error, so the indicator is hidden here too.
      */
     override fun accept(t: Throwable) {
-      navigator.handleThrowable(t)
+      handleThrowable(navigator, t)
       navigator.showLoading(loadingStyle, false)
     }
   }

@@ -6,7 +6,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class ImageActiModule {
+class ImageViewModelModule {
 
   /**
    * Unscoped, so every injection builds a new ImageViewModel.

@@ -3,13 +3,13 @@ package com.h3c.genshu.ui.list
 import com.h3c.genshu.data.model.Chart
 import com.h3c.genshu.data.model.Charts
 import com.h3c.genshu.data.remote.ResponseResult
-import com.h3c.genshu.utils.ListUtils
+import com.h3c.genshu.utils.isListEmpty
 import io.reactivex.functions.Function
 
 /**
  * A null body, a missing or non-200 code, or an empty list all map to an empty list, never null.
  */
-class ChartPageMapper : Function<ResponseResult<Charts>, List<Chart>> {
+class ChartPageMapper : Function<ResponseResult<Charts>?, List<Chart>> {
 
     override fun apply(it: ResponseResult<Charts>): List<Chart> {
         val list = if (it.data == null){
@@ -19,7 +19,7 @@ class ChartPageMapper : Function<ResponseResult<Charts>, List<Chart>> {
             if (code == null || code != 200){
                 listOf()
             } else {
-                if (ListUtils.isEmpty(it.data?.list))
+                if (it.data?.list.isListEmpty())
                     listOf()
                 else
                     it.data?.list ?: listOf()

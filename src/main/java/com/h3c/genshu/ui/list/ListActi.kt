@@ -14,13 +14,15 @@ import com.h3c.genshu.ui.base.BaseActivity
 import com.h3c.genshu.ui.base.OnItemClickListener
 import com.h3c.genshu.ui.chart.ChartActi
 import com.h3c.genshu.ui.search.ListAdapter
-import com.h3c.genshu.utils.ListUtils
-import com.h3c.genshu.utils.clearRecyclerView
+import com.h3c.genshu.utils.clear
 import com.h3c.genshu.utils.dp2px
 import com.h3c.genshu.utils.getColorById
+import com.h3c.genshu.utils.isListEmpty
 import com.h3c.genshu.utils.setVisibleOrGone
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.a.j
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
 class ListActi : BaseActivity<ActiListBinding, ListViewModel>(), OnItemClickListener<Chart>, ListNavigator {
 
@@ -38,14 +40,14 @@ class ListActi : BaseActivity<ActiListBinding, ListViewModel>(), OnItemClickList
 
     override fun initToolbar() {
         setSupportActionBar(findViewById(R.id.toolbar))
-        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { finishWithAnim() }
-        supportActionBar?.d(false)
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { onBack() }
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     override fun initUI() {
         super.initUI()
 
-        vm.getCurrPage(this)
+        vm.setNavigator(this)
 
         //页面基本都有两个，于是就共用一个ACTI,这里类型是：列表的type，
         intent?.run {
@@ -58,7 +60,7 @@ class ListActi : BaseActivity<ActiListBinding, ListViewModel>(), OnItemClickList
                 else ->
                     "根叔的身世"
             }
-            vm.title.a(title)
+            vm.title.set(title)
             vm.type = type
 
             // Load-more is switched on only for the collection list.
@@ -72,13 +74,13 @@ class ListActi : BaseActivity<ActiListBinding, ListViewModel>(), OnItemClickList
         setClickListener()
 
         vm.listLiveData.observe(this, Observer { list ->
-            if (!ListUtils.isEmpty(list)) {
+            if (!list.isListEmpty()) {
                 vm.setList(list!!)
             }
         })
 
         // currMode is still FIRST_IN_MODE here, so this takes the non-load-more branch.
-        stopRefreshOrLoadMore()
+        startRefreshOrLoadMore()
     }
 
     private fun initRv() {
@@ -87,10 +89,10 @@ class ListActi : BaseActivity<ActiListBinding, ListViewModel>(), OnItemClickList
             layoutManager = LinearLayoutManager(applicationContext)
             if (vm.type == TYPE_MY_COLLECT) {
                 addItemDecoration(
-                    com.yqritc.recyclerviewflexibledivider.a.a_2(context)
-                        .d(dp2px(context, 5f))
-                        .a(getColorById(context, android.R.color.transparent))
-                        .c()
+                    HorizontalDividerItemDecoration.Builder(context)
+                        .size(context.dp2px(5f))
+                        .color(context.getColorById(android.R.color.transparent))
+                        .build()
                 )
             }
             adapter = ListAdapter(
@@ -113,8 +115,8 @@ class ListActi : BaseActivity<ActiListBinding, ListViewModel>(), OnItemClickList
 
     private fun setClickListener() {
         findViewById<SmartRefreshLayout>(R.id.srl)
-            .a(object : com.scwang.smartrefresh.layout.c.d {
-                override fun a_(it: j) {
+            .setOnRefreshListener(object : OnRefreshListener {
+                override fun onRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                     if (vm.type == TYPE_MY_COLLECT) {
                         currMode = if (firstIn) {
                             firstIn = false
@@ -134,8 +136,8 @@ class ListActi : BaseActivity<ActiListBinding, ListViewModel>(), OnItemClickList
             })
 
         findViewById<SmartRefreshLayout>(R.id.srl)
-            .a(object : com.scwang.smartrefresh.layout.c.b {
-                override fun a(it: j) {
+            .setOnLoadMoreListener(object : OnLoadMoreListener {
+                override fun onLoadMore(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                     if (vm.type == TYPE_MY_COLLECT) {
                         // Recorded so that start and stop choose the load-more branch for this
                         // request.
@@ -161,50 +163,50 @@ class ListActi : BaseActivity<ActiListBinding, ListViewModel>(), OnItemClickList
         }
     }
 
-    override fun stopRefreshOrLoadMore() {
-        findViewById<SmartRefreshLayout>(R.id.srl).let {
-            if (vm.type == TYPE_MY_COLLECT) {
-                when (currMode) {
-                    PageMode.LOAD_MORE_MODE -> it.m()
-                    else -> it.k()
-                }
-            } else {
-                it.k()
-            }
-        }
-    }
-
     override fun startRefreshOrLoadMore() {
         findViewById<SmartRefreshLayout>(R.id.srl).let {
             if (vm.type == TYPE_MY_COLLECT) {
                 when (currMode) {
-                    PageMode.LOAD_MORE_MODE -> it.h()
-                    else -> it.g()
+                    PageMode.LOAD_MORE_MODE -> it.autoLoadMore()
+                    else -> it.autoRefresh()
                 }
             } else {
-                it.g()
+                it.autoRefresh()
+            }
+        }
+    }
+
+    override fun stopRefreshOrLoadMore() {
+        findViewById<SmartRefreshLayout>(R.id.srl).let {
+            if (vm.type == TYPE_MY_COLLECT) {
+                when (currMode) {
+                    PageMode.LOAD_MORE_MODE -> it.finishLoadMore()
+                    else -> it.finishRefresh()
+                }
+            } else {
+                it.finishRefresh()
             }
         }
     }
 
     override fun showNoData(visible: Boolean) {
-        vm.noData.a(visible)
+        vm.noData.set(visible)
 
         // The refresh layout is hidden while the no-data view shows, and the reverse.
         findViewById<SmartRefreshLayout>(R.id.srl).setVisibleOrGone(!visible)
     }
 
     override fun setRefreshOrLoadMoreEnabled(refreshEnabled: Boolean, loadMoreEnabled: Boolean) {
-        findViewById<SmartRefreshLayout>(R.id.srl).c(refreshEnabled)
-        findViewById<SmartRefreshLayout>(R.id.srl).b(loadMoreEnabled)
+        findViewById<SmartRefreshLayout>(R.id.srl).setEnableRefresh(refreshEnabled)
+        findViewById<SmartRefreshLayout>(R.id.srl).setEnableLoadMore(loadMoreEnabled)
     }
 
     override fun releaseMemory() {
-        findViewById<RecyclerView>(R.id.rv).clearRecyclerView()
+        findViewById<RecyclerView>(R.id.rv).clear()
     }
 
     override fun showLoading(isLoading: Boolean): Unit? =
-        if (isLoading) showLoadingDialog() else hideLoadingDialog()
+        if (isLoading) showLoading() else hideLoading()
 
     /**
      * A null message shows nothing and returns null.
@@ -213,7 +215,7 @@ class ListActi : BaseActivity<ActiListBinding, ListViewModel>(), OnItemClickList
 
     override fun showMsg(msgResId: Int): Unit? = showToast(msgResId)
 
-    override fun showError(t: Throwable): Unit? = handleError(t)
+    override fun showError(t: Throwable): Unit? = showThrowable(t)
 
     override fun getBindingVariable(): Int {
         return 2

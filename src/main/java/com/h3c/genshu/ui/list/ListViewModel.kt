@@ -10,11 +10,12 @@ import com.h3c.genshu.data.db.DbHelper
 import com.h3c.genshu.data.model.Chart
 import com.h3c.genshu.data.remote.ApiService
 import com.h3c.genshu.ui.base.BaseViewModel
-import com.h3c.genshu.utils.ListUtils
 import com.h3c.genshu.utils.LoadingFinishAction
 import com.h3c.genshu.utils.LoadingStart
+import com.h3c.genshu.utils.isListEmpty
 import com.h3c.genshu.utils.rx.SchedulerProvider
 import com.h3c.genshu.utils.setList
+import com.h3c.genshu.utils.updateChartList
 
 class ListViewModel(private val dbHelper: DbHelper,
                     private val apiService: ApiService,
@@ -35,7 +36,7 @@ class ListViewModel(private val dbHelper: DbHelper,
     private var currPage = 1
 
     fun setList(list: List<Chart>){
-        setList(this.list, list)
+        this.list.setList(list)
     }
 
     /**
@@ -72,7 +73,7 @@ class ListViewModel(private val dbHelper: DbHelper,
                         .subscribeOn(schedulerProvider.ui())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({ list ->
-                            if (ListUtils.isEmpty(list)) {
+                            if (list.isListEmpty()) {
                                 // An empty page means something different per mode: nothing at
                                 // all, nothing new, or the end of the list.
                                 when (mode) {
@@ -82,13 +83,13 @@ class ListViewModel(private val dbHelper: DbHelper,
                                         rlNavigator.showNoData(true)
                                     }
                                     PageMode.REFRESH_MODE -> {
-                                        rlNavigator.showMsgResId(R.string.no_refresh_data)
+                                        rlNavigator.showMsg(R.string.no_refresh_data)
                                         navigator!!.showNoData(true)
                                         this.list.clear()
                                         rlNavigator.showNoData(true)
                                     }
                                     PageMode.LOAD_MORE_MODE -> {
-                                        rlNavigator.showMsgResId(R.string.no_more_data)
+                                        rlNavigator.showMsg(R.string.no_more_data)
                                         // the requested page was empty, so step back to the last loaded one
                                         currPage--
                                         navigator!!.setRefreshOrLoadMoreEnabled(loadMoreEnabled = false)
@@ -100,7 +101,7 @@ class ListViewModel(private val dbHelper: DbHelper,
                                 // rows according to mode.
                                 rlNavigator.showNoData(false)
                                 noData.set(false)
-                                ListUtils.updateListByMode(list, navigator!!, mode, this.list)
+                                list.updateChartList(navigator!!, mode, this.list)
                             }
                         }, PageErrorConsumer(rlNavigator, LoadingStyle.SRL_STYLE),
                                 LoadingFinishAction(rlNavigator, LoadingStyle.SRL_STYLE))
@@ -121,7 +122,7 @@ class ListViewModel(private val dbHelper: DbHelper,
                         .subscribeOn(schedulerProvider.ui())
                         .observeOn(schedulerProvider.ui())
                         .subscribe({ list ->
-                            if (ListUtils.isEmpty(list)) {
+                            if (list.isListEmpty()) {
                                 navigator!!.showNoData(true)
                                 this.list.clear()
                             } else {

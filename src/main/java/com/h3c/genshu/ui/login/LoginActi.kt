@@ -17,17 +17,17 @@ import com.h3c.genshu.ui.login.bind.BindActi
 import com.h3c.genshu.ui.login.regi.RegiActi
 import com.h3c.genshu.ui.main.MainActi
 import com.h3c.genshu.utils.getColorById
-import com.h3c.genshu.utils.hideKeyboard
-import com.h3c.genshu.utils.hideKeyboardOutside
-import com.h3c.genshu.utils.initWindowStyle
-import com.h3c.genshu.utils.isInstalled
+import com.h3c.genshu.utils.enterPhoneNumber
+import com.h3c.genshu.utils.hideInputMethod
+import com.h3c.genshu.utils.setCutoutWithFullscreen
 import com.h3c.genshu.utils.isPhoneNumber
 import com.h3c.genshu.utils.isViewEmpty
 import com.h3c.genshu.utils.nextEtShowIm
 import com.h3c.genshu.utils.removeSpace
 import com.h3c.genshu.utils.setVisibleOrGone
+import com.h3c.genshu.utils.thirdAuth
 import com.h3c.genshu.utils.dialog.builderDialog
-import com.h3c.genshu.utils.dialog.configureDialog
+import com.h3c.genshu.utils.dialog.config
 import com.jaeger.library.StatusBarUtil
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -40,12 +40,12 @@ class LoginActi : BaseActivity<ActiLoginBinding, LoginViewModel>(), LoginNavigat
     private var isLoginByNoPwd = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        initWindowStyle(false, isFullScreen = false)
+        setCutoutWithFullscreen(false, hiddenStatusBar = false)
         super.onCreate(savedInstanceState)
     }
 
     override fun initStatusBar() {
-        StatusBarUtil.a(this, getColorById(applicationContext, android.R.color.transparent), 0)
+        StatusBarUtil.setColor(this, applicationContext.getColorById(android.R.color.transparent), 0)
     }
 
     override fun initUI() {
@@ -55,20 +55,17 @@ class LoginActi : BaseActivity<ActiLoginBinding, LoginViewModel>(), LoginNavigat
             // The notice appears only when the intent carries this flag set to true.
             if (it.getBooleanExtra(KEY_INVALID_TOKEN, false)) {
                 val view = layoutInflater.inflate(R.layout.dialog_for_tip, null)
-                val dialog = builderDialog(view, this, R.style.DialogScaleInOut)
+                val dialog = view.builderDialog(this, R.style.DialogScaleInOut)
                 view.findViewById<AppCompatTextView>(R.id.tip).text = "提示"
                 val noteView = view.findViewById<AppCompatTextView>(R.id.note)
                 noteView.gravity = Gravity.CENTER
                 noteView.text = "该账户已在其它设备上登录，若非本人操作请尽快修改密码！"
                 view.findViewById<AppCompatTextView>(R.id.confirm).setOnClickListener(
-                    TipConfirmListener(
-                        dialog, view, this, true, "提示", Gravity.CENTER,
-                        "该账户已在其它设备上登录，若非本人操作请尽快修改密码！", false, true
-                    )
+                    View.OnClickListener { dialog.dismiss() }
                 )
                 // With cancel hidden, confirm is the only button left on the notice.
                 view.findViewById<View>(R.id.cancel).setVisibleOrGone(false)
-                dialog.configureDialog(true, widthRatio = 0.8)
+                dialog.config(cancelEnabled = true, widthPt = 0.8)
             }
         }
         updateLoginText()
@@ -78,7 +75,7 @@ class LoginActi : BaseActivity<ActiLoginBinding, LoginViewModel>(), LoginNavigat
         // Returning true consumes the action, so moving focus is left to nextEtShowIm.
         et1.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                nextEtShowIm(this@LoginActi, et2)
+                nextEtShowIm(et2)
             }
             true
         }
@@ -86,22 +83,22 @@ class LoginActi : BaseActivity<ActiLoginBinding, LoginViewModel>(), LoginNavigat
         // hidden only on DONE.
         et2.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                applicationContext.hideKeyboard(et2)
+                applicationContext.hideInputMethod(et2)
             }
             startLogin()
             true
         }
         et3.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                nextEtShowIm(this, et4)
+                nextEtShowIm(et4)
             }
             true
         }
-        et3.addTextChangedListener(LoginPhoneWatcher(et3))
+        et3.enterPhoneNumber()
         // As with et2, any action here starts a login, and only DONE hides the keyboard.
         et4.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                applicationContext.hideKeyboard(et4)
+                applicationContext.hideInputMethod(et4)
             }
             startLogin()
             true
@@ -119,11 +116,11 @@ class LoginActi : BaseActivity<ActiLoginBinding, LoginViewModel>(), LoginNavigat
         // Spaces are removed before the length check, so "123 4567 8901" counts as 11 characters.
         val phone = et3.getTextContent().replace(" ", "")
         // Input shorter than 11 characters is rejected before isPhoneNumber is consulted.
-        if (phone.length < 11 || !isPhoneNumber(phone)) {
+        if (phone.length < 11 || !phone.isPhoneNumber()) {
             showMsg(R.string.phone_number_is_illegal)
             return
         }
-        vm.requestAuthCode(phone)
+        vm.fetchAuthCode(phone)
     }
 
     private fun startLogin() {
@@ -138,9 +135,9 @@ class LoginActi : BaseActivity<ActiLoginBinding, LoginViewModel>(), LoginNavigat
             }
             // The keyboard is hidden only once both fields have passed validation.
             currentFocus?.let {
-                applicationContext.hideKeyboard(it)
+                applicationContext.hideInputMethod(it)
             }
-            vm.loginByPassword(et1.getTextContent(), et2.getTextContent())
+            vm.onServerLogin(et1.getTextContent(), et2.getTextContent())
         } else {
             if (et3.isViewEmpty()) {
                 showMsg(R.string.please_enter_phone_number)
@@ -151,11 +148,11 @@ class LoginActi : BaseActivity<ActiLoginBinding, LoginViewModel>(), LoginNavigat
                 return
             }
             currentFocus?.let {
-                applicationContext.hideKeyboard(it)
+                applicationContext.hideInputMethod(it)
             }
             // Only the phone number has spaces stripped. The password path sends the user name as
             // typed.
-            vm.loginByAuthCode(et3.getTextContent().removeSpace(), et4.getTextContent())
+            vm.onAuthCodeLogin(et3.getTextContent().removeSpace(), et4.getTextContent())
         }
     }
 
@@ -182,7 +179,7 @@ class LoginActi : BaseActivity<ActiLoginBinding, LoginViewModel>(), LoginNavigat
 
     private fun updateLoginText() {
         // The label names the other method, the one a tap on tv3 switches to.
-        vm.loginText.set(if (isLoginByNoPwd) "密码登录" else "验证码登录")
+        vm.loginMethod.set(if (isLoginByNoPwd) "密码登录" else "验证码登录")
     }
 
     // Lets the view model block repeat code requests while one is pending.
@@ -209,42 +206,23 @@ class LoginActi : BaseActivity<ActiLoginBinding, LoginViewModel>(), LoginNavigat
     }
 
     override fun onWechatLogin() {
-        when (SHARE_MEDIA.WEIXIN) {
-            SHARE_MEDIA.WEIXIN -> {
-                if (!isInstalled(applicationContext, "com.tencent.mm")) {
-                    showToast("微信未安装...")
-                    return
-                }
-            }
-        }
-        UMShareAPI.get(applicationContext).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, WechatAuthListener(this, this))
+        thirdAuth(SHARE_MEDIA.WEIXIN) { thirdLogin(LoginViewModel.TYPE_LOGIN_FOR_WECHAT, it) }
     }
 
     override fun onSinaLogin() {
-        when (SHARE_MEDIA.SINA) {
-            SHARE_MEDIA.WEIXIN -> {
-                if (!isInstalled(applicationContext, "com.tencent.mm")) {
-                    showToast("微信未安装...")
-                    return
-                }
-            }
-        }
-        UMShareAPI.get(applicationContext).getPlatformInfo(this, SHARE_MEDIA.SINA, SinaAuthListener(this, this))
+        thirdAuth(SHARE_MEDIA.SINA) { thirdLogin(LoginViewModel.TYPE_LOGIN_FOR_SINA, it) }
     }
 
     override fun onQqLogin() {
-        when (SHARE_MEDIA.QQ) {
-            SHARE_MEDIA.WEIXIN -> {
-                if (!isInstalled(applicationContext, "com.tencent.mm")) {
-                    showToast("微信未安装...")
-                    return
-                }
-            }
-        }
-        UMShareAPI.get(applicationContext).getPlatformInfo(this, SHARE_MEDIA.QQ, QqAuthListener(this, this))
+        thirdAuth(SHARE_MEDIA.QQ) { thirdLogin(LoginViewModel.TYPE_LOGIN_FOR_QQ, it) }
     }
 
-    override fun bindThird(type: Int, openId: String) {
+    // The sign-in service reports the account under its unified key "uid".
+    private fun thirdLogin(type: Int, data: Map<String, String>?) {
+        data?.get("uid")?.let { vm.thirdLogin(type, it) }
+    }
+
+    override fun bindThird(type: Int, openId: String?) {
         val bundle = Bundle()
         bundle.putString("KEY_OPEN_ID", openId)
         // The type is shifted down by two before it is passed on, so a type of 3 arrives as 1.
@@ -274,7 +252,7 @@ class LoginActi : BaseActivity<ActiLoginBinding, LoginViewModel>(), LoginNavigat
                     et2.getLocationOnScreen(leftTop2)
                     if (!isInLlLoc(ev, et1, leftTop1) && !isInLlLoc(ev, et2, leftTop2)) {
                         currentFocus?.let {
-                            applicationContext.hideKeyboardOutside(ev, it)
+                            applicationContext.hideInputMethod(ev, it)
                         }
                     }
                 }
@@ -286,7 +264,7 @@ class LoginActi : BaseActivity<ActiLoginBinding, LoginViewModel>(), LoginNavigat
                     et4.getLocationOnScreen(leftTop2)
                     if (!isInLlLoc(ev, et3, leftTop1) && !isInLlLoc(ev, et4, leftTop2)) {
                         currentFocus?.let {
-                            applicationContext.hideKeyboardOutside(ev, it)
+                            applicationContext.hideInputMethod(ev, it)
                         }
                     }
                 }
@@ -296,9 +274,7 @@ class LoginActi : BaseActivity<ActiLoginBinding, LoginViewModel>(), LoginNavigat
     }
 
     override fun releaseMemory() {
-        // A disposed CompositeDisposable disposes anything added later straight away, so the view
-        // model cannot resubscribe after this.
-        vm.compositeDisposable.dispose()
+        vm.compositeDisposable.clear()
     }
 
     override fun showLoading(isLoading: Boolean): Unit? =
@@ -309,7 +285,7 @@ class LoginActi : BaseActivity<ActiLoginBinding, LoginViewModel>(), LoginNavigat
         msg?.let { showToast(it) }
 
     override fun showMsg(msgResId: Int): Unit? {
-        showToastResId(msgResId)
+        showToast(msgResId)
         return Unit
     }
 

@@ -10,7 +10,7 @@ import dagger.Provides
 class LoginActiModule {
 
     @Provides
-    internal fun provideLoginViewModel(dbHelper: DbHelper, apiService: ApiService,
+    fun provideLoginViewModel(dbHelper: DbHelper, apiService: ApiService,
                                        schedulerProvider: SchedulerProvider) =
             LoginViewModel(dbHelper, apiService, schedulerProvider)
 

@@ -15,7 +15,7 @@ import com.h3c.genshu.utils.handleThrowable
 import com.h3c.genshu.utils.isTextEquals
 import com.h3c.genshu.utils.showLoading
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.x
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 class LoginViewModel(private val dbHelper: DbHelper, private val apiService: ApiService,
@@ -34,45 +34,45 @@ class LoginViewModel(private val dbHelper: DbHelper, private val apiService: Api
     var timer = CompositeDisposable()
 
     fun fetchAuthCode(phoneNumber: String) {
-        val disposables = compositeDisposable()
+        val disposables = compositeDisposable
         val request = apiService.fetchAuthCode(TYPE_LOGIN_FOR_NO_PWD, phoneNumber)
         val baseNavigator = navigator!!
-        disposables.a(request
-                .z()
-                .c(schedulerProvider.ioScheduler())
-                .h(LoadingOnSubscribe(baseNavigator, LoadingStyle.NONE))
-                .c(schedulerProvider.uiScheduler())
-                .a(schedulerProvider.uiScheduler())
-                .b({ result ->
+        disposables.add(request
+                .onTerminateDetach()
+                .subscribeOn(schedulerProvider.io())
+                .doOnSubscribe(LoadingOnSubscribe(baseNavigator, LoadingStyle.NONE))
+                .subscribeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ result ->
                     result?.let {
                         if (it.code != null && it.code == 200) {
                             if (it.expire > 0) {
                                 authCodeCountDown(60)
                                 authCode = it.authCode
-                            } else navigator!!.showMsgResId(R.string.auth_code_expire_must_larger_than_0)
+                            } else navigator!!.showMsg(R.string.auth_code_expire_must_larger_than_0)
                         } else navigator!!.showMsg(it.msg)
                     }
                 }, {
                     handleThrowable(baseNavigator, it)
-                    showLoading(baseNavigator, LoadingStyle.NONE, false)
+                    baseNavigator.showLoading(LoadingStyle.NONE, false)
                 }, HideLoading(baseNavigator, LoadingStyle.NONE)))
     }
 
     // Ticks once a second and emits the seconds left until a new code may be requested
     private fun authCodeCountDown(expire: Long) {
-        timer.a(x.a(0, 1, TimeUnit.SECONDS)
-                .c(schedulerProvider.ioScheduler())
-                .h {
-                    navigator!!.setAuthCodeEnabled(false)
+        timer.add(Observable.interval(0, 1, TimeUnit.SECONDS)
+                .subscribeOn(schedulerProvider.io())
+                .doOnSubscribe {
+                    navigator!!.setAuthCodeClickable(false)
                 }
-                .c(schedulerProvider.uiScheduler())
-                .a(schedulerProvider.uiScheduler())
-                .f(expire)
-                .v {
+                .subscribeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.ui())
+                .take(expire)
+                .map {
                     expire - it
                 }
-                .b({
-                    navigator!!.showCountDownMsg(R.string.re_fetch_auth_code, it.toInt())
+                .subscribe({
+                    navigator!!.setAuthCodeText(R.string.re_fetch_auth_code, it.toInt())
                 }, {
                     resetAuthCodeView()
                 }, {
@@ -82,15 +82,15 @@ class LoginViewModel(private val dbHelper: DbHelper, private val apiService: Api
 
     private fun resetAuthCodeView() {
         navigator!!.run {
-            setAuthCodeEnabled(true)
+            setAuthCodeClickable(true)
             setAuthCodeText(R.string.fetch_auth_code)
         }
-        timer.c()
+        timer.clear()
     }
 
     fun onAuthCodeLogin(phoneNumber: String, _authCode: String) {
         if (!_authCode.isTextEquals(authCode)) {
-            navigator!!.showMsgResId(R.string.auth_code_is_wrong)
+            navigator!!.showMsg(R.string.auth_code_is_wrong)
             return
         }
         onLogin(LoginBody(phoneNumber, authCode = _authCode, type = TYPE_LOGIN_FOR_NO_PWD))
@@ -101,25 +101,25 @@ class LoginViewModel(private val dbHelper: DbHelper, private val apiService: Api
     }
 
     private fun onLogin(body: LoginBody) {
-        val disposables = compositeDisposable()
+        val disposables = compositeDisposable
         val request = apiService.userLogin(body)
         val baseNavigator = navigator!!
-        disposables.a(request
-                .z()
-                .c(schedulerProvider.ioScheduler())
-                .h(LoadingOnSubscribe(baseNavigator, LoadingStyle.PD_STYLE))
-                .c(schedulerProvider.uiScheduler())
-                .a(schedulerProvider.uiScheduler())
-                .b({ result ->
+        disposables.add(request
+                .onTerminateDetach()
+                .subscribeOn(schedulerProvider.io())
+                .doOnSubscribe(LoadingOnSubscribe(baseNavigator, LoadingStyle.PD_STYLE))
+                .subscribeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ result ->
                     if (body.type == TYPE_LOGIN_FOR_NO_PWD) resetAuthCodeView()
                     result?.let {
                         when (it.code) {
                             200 -> {
                                 if (it.data != null) loginSucceed(it.data!!)
-                                else navigator!!.showMsgResId(R.string.user_data_cannot_be_null)
+                                else navigator!!.showMsg(R.string.user_data_cannot_be_null)
                             }
                             500 -> {
-                                navigator!!.showBindView(body.type, body.openId)
+                                navigator!!.bindThird(body.type, body.openId)
                             }
                             else ->
                                 navigator!!.showMsg(it.msg)
@@ -127,24 +127,24 @@ class LoginViewModel(private val dbHelper: DbHelper, private val apiService: Api
                     }
                 }, {
                     handleThrowable(baseNavigator, it)
-                    showLoading(baseNavigator, LoadingStyle.PD_STYLE, false)
+                    baseNavigator.showLoading(LoadingStyle.PD_STYLE, false)
                 }, HideLoading(baseNavigator, LoadingStyle.PD_STYLE)))
     }
 
     fun onQqLogin() {
-        navigator!!.startQqLogin()
+        navigator!!.onQqLogin()
     }
 
     fun onSinaLogin() {
-        navigator!!.startSinaLogin()
+        navigator!!.onSinaLogin()
     }
 
     fun onWechatLogin() {
-        navigator!!.startWechatLogin()
+        navigator!!.onWechatLogin()
     }
 
     fun go2RegOrPwdView(type: Int) {
-        navigator!!.showRegOrPwdView(type)
+        navigator!!.go2RegOrPwdView(type)
     }
 
     fun thirdLogin(type: Int, id: String) {
@@ -153,7 +153,7 @@ class LoginViewModel(private val dbHelper: DbHelper, private val apiService: Api
 
     private fun loginSucceed(user: User) {
         dbHelper.updateOrInsertUser(user)
-        navigator!!.goHome()
+        navigator!!.go2MainView()
     }
 
 }

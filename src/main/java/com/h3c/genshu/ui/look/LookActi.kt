@@ -18,14 +18,16 @@ import com.h3c.genshu.ui.base.OnActionListener
 import com.h3c.genshu.ui.base.OnItemClickListener
 import com.h3c.genshu.ui.chart.ChartActi
 import com.h3c.genshu.ui.search.SearchActi
-import com.h3c.genshu.utils.ListUtils
-import com.h3c.genshu.utils.ViewUtils
+import com.h3c.genshu.utils.clear
+import com.h3c.genshu.utils.dp2px
 import com.h3c.genshu.utils.finalValue
 import com.h3c.genshu.utils.getColorById
-import com.h3c.genshu.utils.getDimenPixelSize
+import com.h3c.genshu.utils.isListEmpty
 import com.h3c.genshu.utils.isTextEquals
+import com.h3c.genshu.utils.setVisibleOrGone
 import com.h3c.genshu.widget.GridItemDecoration
 import com.jaeger.library.StatusBarUtil
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.acti_look.*
 import javax.inject.Inject
 
@@ -46,7 +48,7 @@ class LookActi : BaseActivity<ActiLookBinding, LookViewModel>()
     override fun initStatusBar() {
         StatusBarUtil.setColorForDrawerLayout(this,
                 dl,
-                getColorById(applicationContext, R.color.colorPrimary),
+                applicationContext.getColorById(R.color.colorPrimary),
                 0)
     }
 
@@ -59,7 +61,7 @@ class LookActi : BaseActivity<ActiLookBinding, LookViewModel>()
             }
             true
         }
-        supportActionBar?.d(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     override fun initUI() {
@@ -72,31 +74,31 @@ class LookActi : BaseActivity<ActiLookBinding, LookViewModel>()
         setRefreshListener()
         // A null or empty emission is ignored, so the list keeps whatever it showed before.
         vm.listLiveData.observe(this, Observer {
-            if (!ListUtils.isEmpty(it))
+            if (!it.isListEmpty())
                 vm.setList(it!!)
         })
 
         // Products load after the navigator and listeners are set, so the results have somewhere
         // to go.
-        vm.loadProducts()
+        vm.getProducts()
     }
 
     private fun initNv() {
         val nrv: RecyclerView = this.nv
-                .c(0)
+                .getHeaderView(0)
                 .findViewById(R.id.nrv)
 
         // Three columns in the drawer grid.
         val llm = GridLayoutManager(applicationContext, 3)
         nrv.setLayoutManager(llm)
 
-        val color = getColorById(applicationContext, R.color.nv_item_border_color)
+        val color = applicationContext.getColorById(R.color.nv_item_border_color)
 
-        val width = getDimenPixelSize(applicationContext, R.dimen.nv_item_border_width)
+        val width = applicationContext.dp2px(R.dimen.nv_item_border_width)
 
-        nrv.a(GridItemDecoration(color, width))
+        nrv.addItemDecoration(GridItemDecoration(color, width))
 
-        nvAdapter.setItemClickListener(object : OnItemClickListener<Product> {
+        nvAdapter.setOnItemClickListener(object : OnItemClickListener<Product> {
             override fun onItemClicked(position: Int, item: Product) {
                 selectProduct(item)
             }
@@ -118,12 +120,10 @@ class LookActi : BaseActivity<ActiLookBinding, LookViewModel>()
 
     private fun setRefreshListener() {
         // A refresh does nothing until a current product exists.
-        this.srl.a(object : com.scwang.smartrefresh.layout.c.d {
-            override fun a_(refreshLayout: com.scwang.smartrefresh.layout.a.j) {
+        this.srl.setOnRefreshListener(OnRefreshListener {
                 currentProduct?.let {
-                    vm.loadSProducts(it.id)
+                    vm.getList(it.id)
                 }
-            }
         })
     }
 
@@ -156,7 +156,7 @@ class LookActi : BaseActivity<ActiLookBinding, LookViewModel>()
 
         // Products are matched by name, not by id. Picking the same name keeps the loaded charts
         // and skips the reload.
-        if (currentProduct != null && isTextEquals(currentProduct?.name, product.name))
+        if (currentProduct != null && currentProduct?.name.isTextEquals(product.name))
             return
 
         currentProduct = product
@@ -174,9 +174,9 @@ class LookActi : BaseActivity<ActiLookBinding, LookViewModel>()
 
     private fun toggleDrawer(isOpen: Boolean) {
         if (!isOpen)
-            dl.e(GravityCompat.START)
+            dl.openDrawer(GravityCompat.START)
         else
-            dl.f(GravityCompat.START)
+            dl.closeDrawer(GravityCompat.START)
     }
 
     private fun updateTitle() {
@@ -202,21 +202,21 @@ class LookActi : BaseActivity<ActiLookBinding, LookViewModel>()
     }
 
     override fun startRefreshOrLoadMore() {
-        srl.k()
+        srl.autoRefresh()
     }
 
     override fun stopRefreshOrLoadMore() {
-        srl.g()
+        srl.finishRefresh()
     }
 
     override fun showNoData(visible: Boolean) {
         // The empty-state flag and the refresh layout's visibility are always opposite.
-        vm.empty.set(visible)
-        ViewUtils.setVisibleOrGone(srl, !visible)
+        vm.noData.set(visible)
+        srl.setVisibleOrGone(!visible)
     }
 
     override fun releaseMemory() {
-        ViewUtils.clearRecyclerView(rv)
+        rv.clear()
     }
 
     override fun showLoading(isLoading: Boolean): Unit? {
@@ -231,7 +231,7 @@ class LookActi : BaseActivity<ActiLookBinding, LookViewModel>()
      */
     override fun showMsg(msg: String?): Unit? = msg?.let { showToast(it) }
 
-    override fun showMsg(msgResId: Int): Unit? = showToastResId(msgResId)
+    override fun showMsg(msgResId: Int): Unit? = showToast(msgResId)
 
     override fun showError(t: Throwable): Unit? = showThrowable(t)
 

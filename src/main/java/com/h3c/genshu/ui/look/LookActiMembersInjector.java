@@ -35,16 +35,16 @@ public final class LookActiMembersInjector implements MembersInjector<LookActi> 
   }
 
   /**
-   * This writes the field directly, so LookActi.item must not be private.
+   * This writes the field directly, so LookActi.nvAdapter must not be private.
    */
   public static void injectItem(LookActi instance, NvAdapter item) {
-    instance.item = item;
+    instance.nvAdapter = item;
   }
 
   /**
-   * This writes the field directly, so LookActi.session must not be private.
+   * This writes the field directly, so LookActi.spAdapter must not be private.
    */
   public static void injectSession(LookActi instance, SProductAdapter session) {
-    instance.session = session;
+    instance.spAdapter = session;
   }
 }

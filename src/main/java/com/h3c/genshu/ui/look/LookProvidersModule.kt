@@ -10,7 +10,7 @@ import dagger.Provides
  * Unscoped providers, so every injection builds a new view model or adapter instance.
  */
 @Module
-class LookActiModule {
+class LookProvidersModule {
     @Provides
     fun provideLookViewModel(
         apiService: ApiService,

@@ -9,13 +9,13 @@ import com.h3c.genshu.data.model.Product
 import com.h3c.genshu.data.model.SProduct
 import com.h3c.genshu.data.remote.ApiService
 import com.h3c.genshu.ui.base.BaseViewModel
-import com.h3c.genshu.utils.ListUtils
+import com.h3c.genshu.utils.isListEmpty
 import com.h3c.genshu.utils.LoadingFinishAction
 import com.h3c.genshu.utils.LoadingStart
 import com.h3c.genshu.utils.handleThrowable
 import com.h3c.genshu.utils.rx.SchedulerProvider
 import com.h3c.genshu.utils.setList
-import com.h3c.genshu.utils.showLoading
+import com.h3c.genshu.utils.showLoadingTips
 
 class LookViewModel(
     private val apiService: ApiService,
@@ -32,23 +32,23 @@ class LookViewModel(
      * 初始化列表数据
      */
     fun setList(list: List<SProduct>) {
-        setList(this.list, list)
+        this.list.setList(list)
     }
 
     fun getProducts() {
-        val d1 = disposable()
+        val d1 = compositeDisposable
         val s1 = apiService.getProducts()
         // Throws if no navigator is attached when the request starts.
-        val n1 = navigator()!!
+        val n1 = navigator!!
         val style = LoadingStyle.PD_STYLE
         // Non-200 responses, missing data and empty lists all become an empty list, which triggers
         // the database fallback.
         val d2 = s1.onTerminateDetach().map { result ->
-            if (result.data == null) emptyList<Product>()
+            if (result?.data == null) emptyList<Product>()
             else if (result.code == null || result.code != 200) emptyList<Product>()
             else {
                 val list = result.data?.list
-                if (ListUtils.isEmpty(list)) emptyList<Product>()
+                if (list.isListEmpty()) emptyList<Product>()
                 else {
                     // Saved before emitting, so a later failed or empty request can still show
                     // these products.
@@ -56,20 +56,20 @@ class LookViewModel(
                     list
                 }
             }
-        }.c(schedulerProvider.c())
-            .h(LoadingStart(n1, style))
-            .c(schedulerProvider.a())
-            .a(schedulerProvider.a())
+        }.subscribeOn(schedulerProvider.io())
+            .doOnSubscribe(LoadingStart(n1, style))
+            .subscribeOn(schedulerProvider.ui())
+            .observeOn(schedulerProvider.ui())
             .subscribe({
-                if (ListUtils.isEmpty(it)) useDbData()
-                else navigator()!!.showProducts(it!!)
+                if (it.isListEmpty()) useDbData()
+                else navigator!!.showProducts(it!!)
             }, { result ->
                 useDbData()
                 handleThrowable(n1, result)
                 // The completion action is not run after an error, so loading is hidden here.
-                showLoading(n1, style, false)
+                n1.showLoadingTips(style, false)
             }, LoadingFinishAction(n1, style))
-        d1.a(d2)
+        d1.add(d2)
     }
 
     /**
@@ -77,21 +77,21 @@ class LookViewModel(
      */
     private fun useDbData() {
         val list = dbHelper.getProducts()
-        // A null database result leaves the current display unchanged.
-        if (list != null) navigator()!!.showProducts(list)
+        // A null or empty database result leaves the current display unchanged.
+        if (!list.isListEmpty()) navigator!!.showProducts(list!!)
     }
 
     /**
      * 获取 sproducts 数据
      */
     fun getList(pid: Long) {
-        val d1 = disposable()
+        val d1 = compositeDisposable
         val s1 = apiService.getSProducts(dbHelper.getUserId(), pid)
-        val n1 = navigator()!!
+        val n1 = navigator!!
         val style = LoadingStyle.SRL_STYLE
         val d2 =
-            s1.onTerminateDetach().c(schedulerProvider.c()).h(LoadingStart(n1, style)).c(schedulerProvider.a())
-                .a(schedulerProvider.a()).subscribe({ result ->
+            s1.onTerminateDetach().subscribeOn(schedulerProvider.io()).doOnSubscribe(LoadingStart(n1, style)).subscribeOn(schedulerProvider.ui())
+                .observeOn(schedulerProvider.ui()).subscribe({ result ->
                     when {
                         // A null body shows a message but leaves the no-data state unchanged.
                         result == null -> n1.showMsg("获取响应体为空")
@@ -100,20 +100,20 @@ class LookViewModel(
                         200 == result.code -> when {
                             result.data == null -> {
                                 n1.showMsg("获取数据为空")
-                                navigator()!!.showNoData(true)
+                                navigator!!.showNoData(true)
                             }
                             else -> {
                                 val list = result.data!!.list
-                                if (ListUtils.isEmpty(list)) navigator()!!.showNoData(true)
+                                if (list.isListEmpty()) navigator!!.showNoData(true)
                                 else {
                                     // Products without children are dropped; if none remain the
                                     // no-data view is shown.
                                     val temp = list!!.filter {
-                                        !ListUtils.isEmpty(it.children)
+                                        !it.children.isListEmpty()
                                     }
-                                    if (ListUtils.isEmpty(temp)) navigator()!!.showNoData(true)
+                                    if (temp.isListEmpty()) navigator!!.showNoData(true)
                                     else {
-                                        navigator()!!.showNoData(false)
+                                        navigator!!.showNoData(false)
                                         setList(temp)
                                     }
                                 }
@@ -125,8 +125,8 @@ class LookViewModel(
                 }, { result ->
                     handleThrowable(n1, result)
                     // Hidden explicitly because the completion action is skipped on error.
-                    showLoading(n1, style, false)
+                    n1.showLoadingTips(style, false)
                 }, LoadingFinishAction(n1, style))
-        d1.a(d2)
+        d1.add(d2)
     }
 }

@@ -11,12 +11,12 @@ import com.h3c.genshu.ui.base.BaseRvAdapter
 import com.h3c.genshu.ui.base.BaseViewHolder
 import com.h3c.genshu.ui.base.OnItemClickListener
 import com.h3c.genshu.ui.base.OnItemLongClickListener
-import com.h3c.genshu.utils.ListUtils
-import com.h3c.genshu.utils.ViewUtils
+import com.h3c.genshu.utils.clear
 import com.h3c.genshu.utils.dp2px
+import com.h3c.genshu.utils.finalValue
 import com.h3c.genshu.utils.getColorById
-import com.h3c.genshu.utils.isTextEquals
-import com.yqritc.recyclerviewflexibledivider.a.a_2
+import com.h3c.genshu.utils.isListEmpty
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
 class SProductAdapter() : BaseRvAdapter<SProduct, SProductAdapter.ViewHolder>() {
 	/**
@@ -38,7 +38,7 @@ class SProductAdapter() : BaseRvAdapter<SProduct, SProductAdapter.ViewHolder>() 
 		val pos = holder.adapterPosition
 		val product: SProduct = list[pos]
 		// Full bind only when there is no partial-update payload
-		if (ListUtils.isEmpty(payloads)) {
+		if (payloads.isListEmpty()) {
 			initView(holder, pos, product)
 		} else {
 			payloads[0]
@@ -48,22 +48,22 @@ class SProductAdapter() : BaseRvAdapter<SProduct, SProductAdapter.ViewHolder>() 
 	private fun initView(holder: ViewHolder, pos: Int, product: SProduct) {
 		val binding = holder.binding
 		val ctx = holder.binding.root.context.applicationContext
-		binding.name.text = product.name.isTextEquals()
-		val recyclerView: RecyclerView = binding.rv
+		binding.titleText.text = product.name.finalValue()
+		val recyclerView: RecyclerView = binding.recyclerView
 		recyclerView.layoutManager = LinearLayoutManager(ctx)
 		// Holders are reused, so adding the decoration on every bind would stack spacing; it is
 		// added only once per nested list.
 		if (recyclerView.getItemDecorationCount() == 0) {
 			recyclerView.addItemDecoration(
-				a_2(ctx)
-					.d(ctx.dp2px(5f))
-					.a(ctx.getColorById(android.R.color.transparent))
-					.c())
+				HorizontalDividerItemDecoration.Builder(ctx)
+					.size(ctx.dp2px(5f))
+					.color(ctx.getColorById(android.R.color.transparent))
+					.build())
 		}
 		// A fresh nested adapter per bind; with null or empty children it stays empty and gets no
 		// listener.
 		val adapter = ChartAdapter()
-		if (!ListUtils.isEmpty(product.children)) {
+		if (!product.children.isListEmpty()) {
 			adapter.setData(product.children!!)
 			if (tpListener != null) adapter.setTpListener(tpListener!!)
 		}
@@ -71,7 +71,7 @@ class SProductAdapter() : BaseRvAdapter<SProduct, SProductAdapter.ViewHolder>() 
 	}
 
 	override fun onViewRecycled(holder: ViewHolder) {
-		ViewUtils.clearRecyclerView(holder.binding.rv)
+		holder.binding.recyclerView.clear()
 	}
 
 	/**

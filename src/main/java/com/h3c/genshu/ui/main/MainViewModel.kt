@@ -5,10 +5,10 @@ import com.h3c.genshu.data.model.BannerItem
 import com.h3c.genshu.data.remote.ApiService
 import com.h3c.genshu.ui.base.BaseViewModel
 import com.h3c.genshu.utils.HideLoading
-import com.h3c.genshu.utils.ListUtils
 import com.h3c.genshu.utils.LoadingOnSubscribe
 import com.h3c.genshu.utils.rx.SchedulerProvider
 import com.h3c.genshu.utils.handleThrowable
+import com.h3c.genshu.utils.isListEmpty
 import com.h3c.genshu.utils.showLoading
 import io.reactivex.functions.Consumer
 
@@ -22,7 +22,7 @@ class MainViewModel(private val apiService: ApiService,
     fun fetchBanners() {
         // the loading and error callbacks keep the navigator taken at subscription time
         val nav = navigator!!
-        disposable.add(
+        compositeDisposable.add(
                 apiService.fetchBanners()
                         .onTerminateDetach()
                         .map({ resp->
@@ -32,7 +32,7 @@ class MainViewModel(private val apiService: ApiService,
                                 emptyList<BannerItem>()
                             }else{
                                 val list = resp?.data?.list;
-                                if(ListUtils.isEmpty(list)) emptyList<BannerItem>() else list;
+                                if(list.isListEmpty()) emptyList<BannerItem>() else list;
                             }
                         })
                         .subscribeOn(schedulerProvider.io())
@@ -47,7 +47,7 @@ class MainViewModel(private val apiService: ApiService,
                                     // Completion never follows an error, so the loading indicator
                                     // must also be hidden here.
                                     handleThrowable(nav, it)
-                                    showLoading(nav,LoadingStyle.NONE,false)
+                                    nav.showLoading(LoadingStyle.NONE,false)
                                 },
                                 HideLoading(nav, LoadingStyle.NONE)
                         )

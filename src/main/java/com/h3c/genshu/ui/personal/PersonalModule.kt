@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class PersonalActiModule {
+class PersonalModule {
     /**
      * Unscoped provider, so every injection builds a new PersonalViewModel instead of sharing one.
      */

@@ -4,7 +4,8 @@ import com.h3c.genshu.R
 import com.h3c.genshu.common.PageMode
 import com.h3c.genshu.data.model.Chart
 import com.h3c.genshu.ui.base.BaseRlNavigator
-import com.h3c.genshu.utils.ListUtils
+import com.h3c.genshu.utils.isListEmpty
+import com.h3c.genshu.utils.updateChartList
 import io.reactivex.functions.Consumer
 
 class ChartListConsumer<T>(
@@ -16,7 +17,7 @@ class ChartListConsumer<T>(
 
 	override fun accept(t: T) {
 		val list = t as List<Chart>?
-		if (ListUtils.isEmpty(list)) {
+		if (list.isListEmpty()) {
 			// On an empty result, first entry and refresh clear the shown list. Load more keeps
 			// the items already shown.
 			when (mode) {
@@ -26,13 +27,13 @@ class ChartListConsumer<T>(
 					navigator.showNoData(true)
 				}
 				PageMode.REFRESH_MODE   -> {
-					navigator.showMsgResId(R.string.no_refresh_data)
+					navigator.showMsg(R.string.no_refresh_data)
 					viewModel.navigator!!.showNoData(true)
 					viewModel.list.clear()
 					navigator.showNoData(true)
 				}
 				PageMode.LOAD_MORE_MODE -> {
-					navigator.showMsgResId(R.string.no_more_data)
+					navigator.showMsg(R.string.no_more_data)
 					// Undoes the increment from loadMore, so currPage stays on the last page that
 					// had data. Further load-more is then switched off.
 					viewModel.currPage--
@@ -46,7 +47,7 @@ class ChartListConsumer<T>(
 			navigator.showNoData(false)
 			val items = list!!
 			viewModel.noData.set(false)
-			ListUtils.handleList(items, viewModel.navigator!!, mode1, viewModel.list)
+			items.updateChartList(viewModel.navigator!!, mode1, viewModel.list)
 		}
 	}
 }

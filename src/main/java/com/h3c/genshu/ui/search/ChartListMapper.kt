@@ -3,10 +3,10 @@ package com.h3c.genshu.ui.search
 import com.h3c.genshu.data.model.Chart
 import com.h3c.genshu.data.model.Charts
 import com.h3c.genshu.data.remote.ResponseResult
-import com.h3c.genshu.utils.ListUtils
+import com.h3c.genshu.utils.isListEmpty
 import io.reactivex.functions.Function
 
-class ChartListMapper<T : Charts> : Function<ResponseResult<T>, List<Chart>?> {
+class ChartListMapper<T : Charts> : Function<ResponseResult<T>?, List<Chart>?> {
 	override fun apply(response: ResponseResult<T>): List<Chart>? {
 		return extractCharts(response)
 	}
@@ -24,7 +24,7 @@ class ChartListMapper<T : Charts> : Function<ResponseResult<T>, List<Chart>?> {
 			else                            -> {
 				val data = response.data as Charts?
 				val list = data?.list
-				if (ListUtils.isEmpty(list)) {
+				if (list.isListEmpty()) {
 					return emptyList()
 				}
 				list

@@ -3,7 +3,7 @@ package com.h3c.genshu.ui.search
 import com.h3c.genshu.common.LoadingStyle
 import com.h3c.genshu.ui.base.BaseRlNavigator
 import com.h3c.genshu.utils.handleThrowable
-import com.h3c.genshu.utils.showLoading
+import com.h3c.genshu.utils.showLoadingTips
 import io.reactivex.functions.Consumer
 
 class ErrorConsumer(
@@ -16,6 +16,6 @@ class ErrorConsumer(
 	 */
 	override fun accept(t: Throwable) {
 		handleThrowable(navigator, t)
-		showLoading(navigator, style, false)
+		navigator.showLoadingTips(style, false)
 	}
 }

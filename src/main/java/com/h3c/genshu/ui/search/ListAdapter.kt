@@ -42,7 +42,7 @@ class ListAdapter(private val type:Int = TYPE_CHART) : BaseRvAdapter<Chart,BaseV
 
         override fun bind(pos: Int, item: Chart, listener: OnItemClickListener<in Chart>?, longClickListener: OnItemLongClickListener<in Chart>?) {
             binding.chartVm = ChartVM(item)
-            binding.srb.rating = item.score
+            binding.ratingBar.rating = item.score
 
             // Flush now so the row reflects this item before it is drawn.
             binding.executePendingBindings()

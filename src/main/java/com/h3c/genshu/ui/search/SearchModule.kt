@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class SearchActiModule {
+class SearchModule {
     /**
      * Unscoped, so every injection gets a new SearchViewModel built from the same three
      * dependencies.

@@ -13,7 +13,7 @@ import com.h3c.genshu.ui.base.BaseViewModel
 import com.h3c.genshu.utils.isNullOrEmptyOrSpace
 import com.h3c.genshu.utils.rx.SchedulerProvider
 import com.h3c.genshu.utils.setList
-import com.h3c.genshu.utils.showLoading
+import com.h3c.genshu.utils.showLoadingTips
 
 class SearchViewModel(
     private val dbHelper: DbHelper,
@@ -59,22 +59,24 @@ class SearchViewModel(
 		if (key.isNullOrEmptyOrSpace()) {
 			return
 		}
+		// A new key starts a new result list, so the last key's rows do not stay.
+		if (mode === PageMode.FIRST_IN_MODE) list.clear()
 		// Throws if no navigator is attached, so it must be set before a search starts.
 		val navigator: BaseRlNavigator = navigator!!
 		// doOnSubscribe sits after subscribeOn, so the spinner is shown on the calling thread. The
 		// completion callback hides it again.
-		compositeDisposable().add(
+		compositeDisposable.add(
 			apiService.searchCharts(dbHelper.userId, key!!, page)
 				.onTerminateDetach()
 				.map(ChartListMapper())
 				.subscribeOn(schedulerProvider.io())
-				.doOnSubscribe { showLoading(navigator, LoadingStyle.SRL_STYLE, true) }
+				.doOnSubscribe { navigator.showLoadingTips(LoadingStyle.SRL_STYLE, true) }
 				.observeOn(schedulerProvider.ui())
 				.unsubscribeOn(schedulerProvider.ui())
 				.subscribe(
 					ChartListConsumer(mode, navigator, this, this, this, mode),
 					ErrorConsumer(navigator, LoadingStyle.SRL_STYLE),
-					{ showLoading(navigator, LoadingStyle.SRL_STYLE, false) }
+					{ navigator.showLoadingTips(LoadingStyle.SRL_STYLE, false) }
 				)
 		)
 	}

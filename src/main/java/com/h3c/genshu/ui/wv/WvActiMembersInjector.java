@@ -7,13 +7,13 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class WvActiMembersInjector implements MembersInjector<WvActi> {
-  private final Provider<WvPageModel> injectorProvider;
+  private final Provider<WvViewModel> injectorProvider;
 
-  public WvActiMembersInjector(Provider<WvPageModel> injectorProvider) { 
+  public WvActiMembersInjector(Provider<WvViewModel> injectorProvider) { 
     this.injectorProvider = injectorProvider;
   }
 
-  public static MembersInjector<WvActi> create(Provider<WvPageModel> injectorProvider) {
+  public static MembersInjector<WvActi> create(Provider<WvViewModel> injectorProvider) {
     return new WvActiMembersInjector(injectorProvider);
   }
 

@@ -10,7 +10,7 @@ public final class WvPresenterFactory implements Factory {
     this.module = module;
   }
 
-  public WvPageModel provide() {
+  public WvViewModel provide() {
     return provideNonNull(module);
   }
 
@@ -18,7 +18,7 @@ public final class WvPresenterFactory implements Factory {
     return new WvPresenterFactory(module);
   }
 
-  public static WvPageModel provideNonNull(WvViewModelModule module) {
+  public static WvViewModel provideNonNull(WvViewModelModule module) {
     return Preconditions.checkNotNull(module.provideWvViewModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

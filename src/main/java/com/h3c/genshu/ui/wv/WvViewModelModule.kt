@@ -7,7 +7,7 @@ import dagger.Provides
  * Unscoped, so each injection site gets a new WvViewModel.
  */
 @Module
-class WvActiModule {
+class WvViewModelModule {
     @Provides
     fun provideWvViewModel(): WvViewModel {
         return WvViewModel()

@@ -20,11 +20,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.github.ybq.android.spinkit.a.e
+import com.github.ybq.android.spinkit.style.DoubleBounce
 import com.h3c.genshu.R
 import com.h3c.genshu.data.model.SelectItem
 import com.h3c.genshu.ui.base.OnItemClickListener
-import com.h3c.genshu.utils.KeyboardUtils
 import com.h3c.genshu.utils.decimalFormat
 import com.h3c.genshu.utils.dp2px
 import com.h3c.genshu.utils.fillContent
@@ -32,10 +31,11 @@ import com.h3c.genshu.utils.getColorById
 import com.h3c.genshu.utils.isNullOrEmptyOrSpace
 import com.h3c.genshu.utils.isTextEquals
 import com.h3c.genshu.utils.setVisibleOrGone
+import com.h3c.genshu.utils.showOrHideInputMethod
 import com.h3c.genshu.widget.InputEditText
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.vdurmont.emoji.EmojiManager
-import com.yqritc.recyclerviewflexibledivider.a.a_2
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
 /**
  * Receives the clicked position and its item.
@@ -101,9 +101,9 @@ fun <A : AppCompatActivity> A.showLoadingDialog(
     val layoutInflater = LayoutInflater.from(applicationContext)
     val progressView = layoutInflater.inflate(R.layout.progress_dialog, null)
     val progressBar = progressView.findViewById<ProgressBar>(R.id.pb_loading)
-    val doubleBounce = e().apply {
+    val doubleBounce = DoubleBounce().apply {
         setBounds(0, 0, 100, 100)
-        a(this@showLoadingDialog.getColorById(R.color.colorAccent))
+        setColor(this@showLoadingDialog.getColorById(R.color.colorAccent))
     }
     progressBar.indeterminateDrawable = doubleBounce
     // setContentView runs after show() so the custom view replaces the layout the dialog builds
@@ -123,13 +123,13 @@ inline fun <A : AppCompatActivity> A.showRatingDialog(
     val dialogTest = layoutInflater.inflate(R.layout.dialog_for_grade, null)
     val builder = dialogTest.builderDialog(this)
     val ratingCas = dialogTest.findViewById<AppCompatTextView>(R.id.rating)
-    ratingCas.text = decimalFormat(rating) + "分"
+    ratingCas.text = rating.decimalFormat() + "分"
     val srb = dialogTest.findViewById<SimpleRatingBar>(R.id.srb)
     srb.setIndicator(isIndicator)
     srb.rating = rating
     // The label is kept in step with the bar, formatted the same way as the initial value.
     srb.setOnRatingBarChangeListener { _, newRating, _ ->
-        ratingCas.text = decimalFormat(newRating) + "分"
+        ratingCas.text = newRating.decimalFormat() + "分"
     }
     dialogTest.findViewById<AppCompatTextView>(R.id.submit).setOnClickListener {
         builder.dismiss()
@@ -183,16 +183,16 @@ inline fun <A : AppCompatActivity> A.showSelectDialog(
     val recycler = dialogTest.findViewById<RecyclerView>(R.id.recycler)
     val layoutManager = LinearLayoutManager(dialogTest.context)
     recycler.layoutManager = layoutManager
-    recycler.a(
-        a_2(dialogTest.context).d(dialogTest.context.dp2px(0.6f))
-            .b(R.color.dialog_divider_color).c()
+    recycler.addItemDecoration(
+        HorizontalDividerItemDecoration.Builder(dialogTest.context).size(dialogTest.context.dp2px(0.6f))
+            .colorResId(R.color.dialog_divider_color).build()
     )
     val selectAdapter = SelectAdapter(list)
     selectAdapter.setOnItemClickListener(object : OnItemClickListener<SelectItem> {
         // The dialog closes before onSelect runs, on every item tap.
-        override fun onItemClick(position: Int, item: SelectItem) {
+        override fun onItemClicked(pos: Int, item: SelectItem) {
             builder.dismiss()
-            onSelect(position, item)
+            onSelect(pos, item)
         }
     })
     recycler.adapter = selectAdapter
@@ -216,7 +216,7 @@ inline fun <A : AppCompatActivity> A.showEditDialog(
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Emoji input is stripped back to the text before it
             if (!s.isNullOrEmptyOrSpace()
-                && EmojiManager.d(s!!.subSequence(start, s.length).toString())
+                && EmojiManager.containsEmoji(s!!.subSequence(start, s.length).toString())
             ) {
                 // The text is cut at start, so everything from the change point to the end is
                 // dropped, not only the newly typed characters.
@@ -244,7 +244,7 @@ inline fun <A : AppCompatActivity> A.showEditDialog(
         setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 // The keyboard is requested only when focus is gained, never hidden on focus loss.
-                KeyboardUtils.setSoftInputVisible(builder, true)
+                builder.showOrHideInputMethod(true)
             }
         }
         isFocusable = true
@@ -286,7 +286,7 @@ inline fun <A : AppCompatActivity> A.showEditDialog2(
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Emoji input is stripped back to the text before it
             if (!s.isNullOrEmptyOrSpace()
-                && EmojiManager.d(s!!.subSequence(start, s.length).toString())
+                && EmojiManager.containsEmoji(s!!.subSequence(start, s.length).toString())
             ) {
                 // The text is cut at start, so everything from the change point to the end is
                 // dropped, not only the newly typed characters.
@@ -313,7 +313,7 @@ inline fun <A : AppCompatActivity> A.showEditDialog2(
     et.run {
         setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                KeyboardUtils.setSoftInputVisible(builder, true)
+                builder.showOrHideInputMethod(true)
             }
         }
         isFocusable = true

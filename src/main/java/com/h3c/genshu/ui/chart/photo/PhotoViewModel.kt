@@ -6,8 +6,9 @@ import com.h3c.genshu.data.db.DbHelper
 import com.h3c.genshu.data.remote.ApiService
 import com.h3c.genshu.ui.base.BaseNavigator
 import com.h3c.genshu.ui.base.BaseViewModel
-import com.h3c.genshu.utils.DataUtils
+import com.h3c.genshu.utils.handleThrowable
 import com.h3c.genshu.utils.rx.SchedulerProvider
+import com.h3c.genshu.utils.showLoading
 
 class PhotoViewModel(
         private val dbHelper: DbHelper,
@@ -27,25 +28,25 @@ class PhotoViewModel(
         disposables.add(request
                 .onTerminateDetach()
                 .subscribeOn(schedulerProvider.io())
-                .doOnSubscribe { DataUtils.showLoading(baseNavigator, loadingStyle, true) }
+                .doOnSubscribe { baseNavigator.showLoading(loadingStyle, true) }
                 .subscribeOn(schedulerProvider.ui())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ result ->
                     when {
-                        result == null -> baseNavigator.showMessage("\u83b7\u53d6\u54cd\u5e94\u4f53\u4e3a\u7a7a")
+                        result == null -> baseNavigator.showMsg("\u83b7\u53d6\u54cd\u5e94\u4f53\u4e3a\u7a7a")
                         // Code 521 forces re-login. Other non-200 codes show the server's msg.
                         result.code != 200 ->
-                            if (result.code == 521) baseNavigator.reLogin(true)
-                            else baseNavigator.showMessage(result.msg)
-                        result.data == null -> baseNavigator.showMessage("\u83b7\u53d6\u6570\u636e\u4e3a\u7a7a")
+                            if (result.code == 521) baseNavigator.go2LoginView(true)
+                            else baseNavigator.showMsg(result.msg)
+                        result.data == null -> baseNavigator.showMsg("\u83b7\u53d6\u6570\u636e\u4e3a\u7a7a")
                         else -> navigator!!.showChart(result.data!!)
                     }
                 }, {
                     // An error ends without completion, so loading must be hidden here too.
-                    DataUtils.handleError(baseNavigator, it)
-                    DataUtils.showLoading(baseNavigator, loadingStyle, false)
+                    handleThrowable(baseNavigator, it)
+                    baseNavigator.showLoading(loadingStyle, false)
                 }, {
-                    DataUtils.showLoading(baseNavigator, loadingStyle, false)
+                    baseNavigator.showLoading(loadingStyle, false)
                 }))
     }
 }

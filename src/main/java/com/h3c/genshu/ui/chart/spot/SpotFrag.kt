@@ -7,7 +7,7 @@ import com.h3c.genshu.R
 import com.h3c.genshu.databinding.FragSpotBinding
 import com.h3c.genshu.ui.base.BaseFragment
 import com.h3c.genshu.ui.chart.ChartActi
-import com.h3c.genshu.utils.ViewUtils
+import com.h3c.genshu.utils.clear
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
@@ -95,10 +95,15 @@ class SpotFrag : BaseFragment<FragSpotBinding, SpotViewModel>(),
                 ids.first() -> {
                     left.setImageResource(R.drawable.left_unclickable)
                     left.isClickable = false
+                    // The other arrow is enabled again whenever there is a page to step to.
+                    right.setImageResource(if (ids.size > 1) R.drawable.right_clickable else R.drawable.right_unclickable)
+                    right.isClickable = ids.size > 1
                 }
                 ids.last() -> {
                     right.setImageResource(R.drawable.right_unclickable)
                     right.isClickable = false
+                    left.setImageResource(R.drawable.left_clickable)
+                    left.isClickable = true
                 }
                 else -> {
                     left.setImageResource(R.drawable.left_clickable)
@@ -112,7 +117,7 @@ class SpotFrag : BaseFragment<FragSpotBinding, SpotViewModel>(),
 
     override fun releaseMemory() {
         vp.apply {
-            ViewUtils.clearViewPager(this)
+            clear()
         }
     }
 
@@ -120,7 +125,7 @@ class SpotFrag : BaseFragment<FragSpotBinding, SpotViewModel>(),
      * Returns null when no activity is attached.
      */
     override fun showLoading(isLoading: Boolean): Unit? = baseActivity?.run {
-        if (isLoading) showProgress() else hideProgress()
+        if (isLoading) showLoading() else hideLoading()
     }
 
     /**
@@ -128,9 +133,9 @@ class SpotFrag : BaseFragment<FragSpotBinding, SpotViewModel>(),
      */
     override fun showMsg(msg: String?): Unit? = msg?.let { showToast(it) }
 
-    override fun showMsg(msgResId: Int): Unit? = showToastRes(msgResId)
+    override fun showMsg(msgResId: Int): Unit? = showToastResId(msgResId)
 
-    override fun showError(t: Throwable): Unit? = handleError(t)
+    override fun showError(t: Throwable): Unit? = showThrowable(t)
 
     override fun getBindingVariable(): Int {
         // data binding variable id of the view model

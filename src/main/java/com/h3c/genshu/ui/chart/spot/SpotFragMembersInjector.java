@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * Fills SpotFrag's vm and fragmentInjector fields.
  */
 public final class SpotFragMembersInjector implements MembersInjector<SpotFrag> {
-  private final Provider<SpotModel> presenterProvider;
+  private final Provider<SpotViewModel> presenterProvider;
   private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   public SpotFragMembersInjector(
-      Provider<SpotModel> presenterProvider,
+      Provider<SpotViewModel> presenterProvider,
       Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider
   ) {
     this.presenterProvider = presenterProvider;
@@ -25,7 +25,7 @@ public final class SpotFragMembersInjector implements MembersInjector<SpotFrag> 
   }
 
   public static MembersInjector<SpotFrag> create(
-      Provider<SpotModel> presenterProvider,
+      Provider<SpotViewModel> presenterProvider,
       Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider
   ) {
     return new SpotFragMembersInjector(

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds SpotModel from the module alone. A null from provideSpotViewModel throws
+ * Builds SpotViewModel from the module alone. A null from provideSpotViewModel throws
  * NullPointerException; get() returns Object because Factory is raw.
  */
 public final class SpotPresenterFactory implements Factory {
@@ -18,7 +18,7 @@ public final class SpotPresenterFactory implements Factory {
     return new SpotPresenterFactory(module);
   }
 
-  public static SpotModel providePresenter(SpotFragModule module) {
+  public static SpotViewModel providePresenter(SpotFragModule module) {
     return Preconditions.checkNotNull(
         module.provideSpotViewModel(), "Cannot return null from a non-@Nullable @Provides method"
     );
@@ -29,7 +29,7 @@ public final class SpotPresenterFactory implements Factory {
     return provide();
   }
 
-  public SpotModel provide() {
+  public SpotViewModel provide() {
     return providePresenter(module);
   }
 }

@@ -23,13 +23,13 @@ public abstract class SpotWvModule {
   @Binds
   @IntoMap
   @ClassKey(WvFrag.class)
-  abstract AndroidInjector.Factory<?> bindWvFragInjector(WvFragSubcomponent.WvFragSubcomponentBuilder builder);
+  abstract AndroidInjector.Factory<?> bindWvFragInjector(WvFragSubcomponent.Builder builder);
 
   @Subcomponent(modules = WvFragModule.class)
   public interface WvFragSubcomponent extends AndroidInjector<WvFrag> {
 
     @Subcomponent.Builder
-    abstract class WvFragSubcomponentBuilder extends AndroidInjector.Builder<WvFrag> {
+    abstract class Builder extends AndroidInjector.Builder<WvFrag> {
     }
   }
 }

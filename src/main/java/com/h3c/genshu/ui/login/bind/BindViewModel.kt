@@ -44,7 +44,7 @@ class BindViewModel(private val dbHelper: DbHelper,
                                 if (res.expire > 0) {
                                     authCodeCountDown(60)
                                     authCode = res.authCode
-                                } else navigator!!.showMsgResId(R.string.auth_code_expire_must_larger_than_0)
+                                } else navigator!!.showMsg(R.string.auth_code_expire_must_larger_than_0)
                             } else navigator!!.showMsg(res.msg)
                         }, { err ->
                             handleThrowable(navigator!!, err)
@@ -86,7 +86,7 @@ class BindViewModel(private val dbHelper: DbHelper,
 
     fun bindThird(phoneNumber: String, _authCode: String, type: Int, openId: String) {
         if (!_authCode.isTextEquals(this.authCode)) {
-            navigator!!.showMsgResId(R.string.auth_code_is_wrong)
+            navigator!!.showMsg(R.string.auth_code_is_wrong)
             return
         }
 

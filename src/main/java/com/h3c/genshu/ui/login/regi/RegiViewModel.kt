@@ -49,13 +49,13 @@ class RegiViewModel(private val dbHelper: DbHelper,
                                 authCodeCountDown(60L) //   倒计时,设置事件响应
                                 this@RegiViewModel.authCode = this.authCode    // 保存验证码
                             } else
-                                navigator!!.showMsgResId(R.string.auth_code_expire_must_larger_than_0)
+                                navigator!!.showMsg(R.string.auth_code_expire_must_larger_than_0)
                         } else
                             navigator!!.showMsg(this.msg)
                     }
                 }, {
                     handleThrowable(baseNavigator, it)
-                    showLoading(baseNavigator, LoadingStyle.NONE, false)
+                    baseNavigator.showLoading(LoadingStyle.NONE, false)
                 }, HideLoading(baseNavigator, LoadingStyle.NONE)))
     }
 
@@ -88,8 +88,8 @@ class RegiViewModel(private val dbHelper: DbHelper,
 
 
     fun registerUserOrUpdatePwd(phoneNumber: String, _authCode: String, password: String) {
-        if (!isTextEquals(_authCode, this.authCode)) {
-            navigator!!.showMsgResId(R.string.auth_code_is_wrong)
+        if (!_authCode.isTextEquals(this.authCode)) {
+            navigator!!.showMsg(R.string.auth_code_is_wrong)
             return
         }
         if (type == 1) {
@@ -128,7 +128,7 @@ class RegiViewModel(private val dbHelper: DbHelper,
                         }
                     }, {
                         handleThrowable(baseNavigator, it)
-                        showLoading(baseNavigator, LoadingStyle.PD_STYLE, false)
+                        baseNavigator.showLoading(LoadingStyle.PD_STYLE, false)
                     }, HideLoading(baseNavigator, LoadingStyle.PD_STYLE)))
         } else if (type == 3) {
             val baseNavigator: BaseNavigator = navigator!!
@@ -148,7 +148,7 @@ class RegiViewModel(private val dbHelper: DbHelper,
                         }
                     }, {
                         handleThrowable(baseNavigator, it)
-                        showLoading(baseNavigator, LoadingStyle.PD_STYLE, false)
+                        baseNavigator.showLoading(LoadingStyle.PD_STYLE, false)
                     }, HideLoading(baseNavigator, LoadingStyle.PD_STYLE)))
         }
     }
@@ -156,7 +156,7 @@ class RegiViewModel(private val dbHelper: DbHelper,
 
     private fun userLogin(account: String, password: String) {
         val baseNavigator: BaseNavigator = navigator!!
-        compositeDisposable.add(this.apiService.userLogin(LoginBody(loginName = account, password = password, loginType = 1))
+        compositeDisposable.add(this.apiService.userLogin(LoginBody(loginName = account, password = password, type = 1))
                 .onTerminateDetach()
                 .subscribeOn(schedulerProvider.io())
                 .doOnSubscribe(LoadingOnSubscribe(baseNavigator, LoadingStyle.PD_STYLE))
@@ -170,13 +170,13 @@ class RegiViewModel(private val dbHelper: DbHelper,
                                 dbHelper.updateOrInsertUser(this.data!!)
                                 navigator!!.go2MainView()
                             } else
-                                navigator!!.showMsgResId(R.string.user_data_cannot_be_null)
+                                navigator!!.showMsg(R.string.user_data_cannot_be_null)
                         } else
                             navigator!!.showMsg(this.msg)
                     }
                 }, {
                     handleThrowable(baseNavigator, it)
-                    showLoading(baseNavigator, LoadingStyle.PD_STYLE, false)
+                    baseNavigator.showLoading(LoadingStyle.PD_STYLE, false)
                 }, HideLoading(baseNavigator, LoadingStyle.PD_STYLE)))
     }
 

@@ -7,7 +7,7 @@ import com.h3c.genshu.ui.base.BaseFragment
 import com.h3c.genshu.ui.chart.ChartActi
 import com.h3c.genshu.utils.finalDestroy
 import com.h3c.genshu.utils.initSettings
-import com.h3c.genshu.utils.loadContentWithImageClick
+import com.h3c.genshu.utils.load
 import com.h3c.genshu.utils.pause
 import com.h3c.genshu.utils.resume
 import kotlinx.android.synthetic.main.frag_wv.*
@@ -45,7 +45,7 @@ class WvFrag : BaseFragment<FragWvBinding, WvViewModel>(), WvNavigator {
             curId = getLong(KEY_CUR_ID, curId)
         }
 
-        viewModel.setNavigator(this)
+        vm.setNavigator(this)
 
         initWv()
     }
@@ -61,7 +61,7 @@ class WvFrag : BaseFragment<FragWvBinding, WvViewModel>(), WvNavigator {
             // The host must be ChartActi; any other activity makes this cast throw.
             baseActivity?.also { acti ->
                 (acti as ChartActi).contentMap[curId]?.also { json ->
-                    wv.loadContentWithImageClick(acti, json)
+                    wv.load(acti, json)
                 }
             }
             // Set even when contentMap has no entry for curId, so a missing entry is not retried

@@ -7,16 +7,16 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets only WvFrag's vm field; a SpotWvModel is requested from the provider on every injection.
+ * Sets only WvFrag's vm field; a WvViewModel is requested from the provider on every injection.
  */
 public final class WvFragMembersInjector implements MembersInjector<WvFrag> {
-  private final Provider<SpotWvModel> presenterProvider;
+  private final Provider<WvViewModel> presenterProvider;
 
-  public WvFragMembersInjector(Provider<SpotWvModel> presenterProvider) {
+  public WvFragMembersInjector(Provider<WvViewModel> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<WvFrag> create(Provider<SpotWvModel> presenterProvider) {
+  public static MembersInjector<WvFrag> create(Provider<WvViewModel> presenterProvider) {
     return new WvFragMembersInjector(presenterProvider);
   }
 

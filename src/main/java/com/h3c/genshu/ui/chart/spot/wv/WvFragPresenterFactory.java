@@ -4,23 +4,23 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds SpotWvModel from the module alone. A null from provideSpotWvModel throws
+ * Builds WvViewModel from the module alone. A null from provideWvViewModel throws
  * NullPointerException; get() returns Object because Factory is raw.
  */
-public final class WvPresenterFactory implements Factory {
+public final class WvFragPresenterFactory implements Factory {
   private final WvFragModule module;
 
-  public WvPresenterFactory(WvFragModule module) {
+  public WvFragPresenterFactory(WvFragModule module) {
     this.module = module;
   }
 
-  public static WvPresenterFactory create(WvFragModule module) {
-    return new WvPresenterFactory(module);
+  public static WvFragPresenterFactory create(WvFragModule module) {
+    return new WvFragPresenterFactory(module);
   }
 
-  public static SpotWvModel providePresenter(WvFragModule module) {
+  public static WvViewModel providePresenter(WvFragModule module) {
     return Preconditions.checkNotNull(
-        module.provideSpotWvModel(), "Cannot return null from a non-@Nullable @Provides method"
+        module.provideWvViewModel(), "Cannot return null from a non-@Nullable @Provides method"
     );
   }
 
@@ -29,7 +29,7 @@ public final class WvPresenterFactory implements Factory {
     return provide();
   }
 
-  public SpotWvModel provide() {
+  public WvViewModel provide() {
     return providePresenter(module);
   }
 }

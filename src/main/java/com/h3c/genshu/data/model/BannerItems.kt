@@ -1,0 +1,3 @@
+package com.h3c.genshu.data.model
+
+data class BannerItems(var list: List<BannerItem>? = null)

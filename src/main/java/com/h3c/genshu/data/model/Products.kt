@@ -1,0 +1,3 @@
+package com.h3c.genshu.data.model
+
+data class Products(var list: List<Product>? = null)

@@ -1,0 +1,3 @@
+package com.h3c.genshu.data.model
+
+data class SProducts(var list: List<SProduct>? = null)

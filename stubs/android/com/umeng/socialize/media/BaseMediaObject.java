@@ -1,0 +1,34 @@
+// Stands in for com.umeng.socialize.media.BaseMediaObject (Umeng share SDK), which no registry
+// serves: what a shared card holds (its link, title, description and thumbnail).
+package com.umeng.socialize.media;
+
+public abstract class BaseMediaObject {
+  private final String url;
+  private String title;
+  private String description;
+  private UMImage thumb;
+
+  BaseMediaObject(String url) {
+    this.url = url;
+  }
+
+  public String getTitle() {
+    return title;
+  }
+
+  public void setTitle(String title) {
+    this.title = title;
+  }
+
+  public String getDescription() {
+    return description;
+  }
+
+  public void setDescription(String description) {
+    this.description = description;
+  }
+
+  public void setThumb(UMImage thumb) {
+    this.thumb = thumb;
+  }
+}
