@@ -15,6 +15,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.google.gson.JsonParser
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import stubserver.ApiStubServer
 
 /**
@@ -72,4 +77,15 @@ abstract class AppTest {
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** Registers an account on the server stand-in, as another device would have done. */
+    fun register(phone: String, password: String) {
+        val http = OkHttpClient()
+        val codeAnswer = http.newCall(Request.Builder().url(server.url() + "user/sendPhone?type=1&phone=" + phone).build())
+            .execute().body()!!.string()
+        val code = JsonParser.parseString(codeAnswer).asJsonObject["authCode"].asString
+        val body = """{"phoneNumber":"$phone","authCode":"$code","password":"$password"}"""
+        http.newCall(Request.Builder().url(server.url() + "user/account")
+            .post(RequestBody.create(MediaType.get("application/json"), body)).build()).execute().close()
+    }
 }

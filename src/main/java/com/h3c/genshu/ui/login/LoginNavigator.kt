@@ -25,7 +25,7 @@ interface LoginNavigator : BaseNavigator {
     /**
      * The third-party account is not bound yet (code 500).
      */
-    fun bindThird(type: Int, openId: String)
+    fun bindThird(type: Int, openId: String?)
 
     fun go2MainView()
 }
