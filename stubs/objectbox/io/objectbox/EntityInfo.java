@@ -9,18 +9,11 @@ import java.io.Serializable;
 /** The static metadata of an entity (the generated *_ classes). */
 public interface EntityInfo<T> extends Serializable {
     String getEntityName();
-
     String getDbName();
-
     Class<T> getEntityClass();
-
     int getEntityId();
-
     Property<T>[] getAllProperties();
-
     Property<T> getIdProperty();
-
     IdGetter<T> getIdGetter();
-
     CursorFactory<T> getCursorFactory();
 }

@@ -2,19 +2,14 @@
 package io.objectbox;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Builds the model bytes BoxStoreBuilder takes. The in-memory store needs no id or uid sequences (it keeps no
  * files to match them against), so the bytes hold only what it uses: one "entity name, tab, property id" line per
- * property flagged UNIQUE.
+ * property flagged UNIQUE (32). As in generated code, a property's id is given before its flags.
  */
 public class ModelBuilder {
-    /** PropertyFlags.UNIQUE. */
-    static final int UNIQUE = 32;
-
-    private final List<EntityBuilder> entities = new ArrayList<>();
+    private final StringBuilder uniqueProperties = new StringBuilder();
 
     public ModelBuilder lastEntityId(int id, long uid) {
         return this;
@@ -29,26 +24,15 @@ public class ModelBuilder {
     }
 
     public EntityBuilder entity(String name) {
-        EntityBuilder entity = new EntityBuilder(name);
-        entities.add(entity);
-        return entity;
+        return new EntityBuilder(name);
     }
 
     public byte[] build() {
-        StringBuilder model = new StringBuilder();
-        for (EntityBuilder entity : entities) {
-            for (PropertyBuilder property : entity.properties) {
-                if ((property.flags & UNIQUE) != 0) {
-                    model.append(entity.name).append('\t').append(property.id).append('\n');
-                }
-            }
-        }
-        return model.toString().getBytes(StandardCharsets.UTF_8);
+        return uniqueProperties.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     public class EntityBuilder {
         final String name;
-        final List<PropertyBuilder> properties = new ArrayList<>();
 
         EntityBuilder(String name) {
             this.name = name;
@@ -63,9 +47,7 @@ public class ModelBuilder {
         }
 
         public PropertyBuilder property(String name, int type) {
-            PropertyBuilder property = new PropertyBuilder();
-            properties.add(property);
-            return property;
+            return new PropertyBuilder(this.name);
         }
 
         public ModelBuilder entityDone() {
@@ -74,8 +56,12 @@ public class ModelBuilder {
     }
 
     public class PropertyBuilder {
-        int id;
-        int flags;
+        private final String entityName;
+        private int id;
+
+        PropertyBuilder(String entityName) {
+            this.entityName = entityName;
+        }
 
         public PropertyBuilder id(int id, long uid) {
             this.id = id;
@@ -87,7 +73,9 @@ public class ModelBuilder {
         }
 
         public PropertyBuilder flags(int flags) {
-            this.flags = flags;
+            if ((flags & 32) != 0) {
+                uniqueProperties.append(entityName).append('\t').append(id).append('\n');
+            }
             return this;
         }
     }

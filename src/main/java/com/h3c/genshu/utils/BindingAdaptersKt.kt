@@ -46,11 +46,11 @@ fun AppCompatImageView.setCiImageUrl(url: String?){
     Glide.with(context).load(url).apply(RequestOptions().centerInside().placeholder(R.drawable.place_holder).error(R.drawable.place_holder)).into(this)
 }
 
-// Replaces the adapter's items with the given list; does nothing unless the adapter is a BaseRvAdapter
+// Replaces the adapter's items with the given list (a null list leaves it empty); does nothing unless the adapter is a BaseRvAdapter
 @BindingAdapter("adapter")
-fun <T, A : BaseRvAdapter<T, *>> RecyclerView.setList(list: List<T>): Unit? {
+fun <T, A : BaseRvAdapter<T, *>> RecyclerView.setList(list: List<T>?): Unit? {
     return (adapter as? A)?.let { adapter ->
         adapter.clearItems()
-        adapter.addItems(list)
+        list?.let { adapter.addItems(it) }
     }
 }
