@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import java.time.Duration
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.AfterClass
@@ -46,11 +47,14 @@ abstract class AppTest {
 
     val app: MyApp get() = RuntimeEnvironment.getApplication() as MyApp
 
-    /** Lets the main looper run until [done] holds: requests run on real io threads and answer on the main one. */
+    /**
+     * Lets the main looper run, its clock going with real time, until [done] holds: requests run on real io threads
+     * and answer on the main one.
+     */
     fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
