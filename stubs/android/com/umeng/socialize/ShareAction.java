@@ -1,8 +1,8 @@
 // Stands in for com.umeng.socialize.ShareAction (Umeng share SDK), which no registry serves. A plain
 // stand-in: open() shows the share board as a list dialog of the display list's platforms and
-// hands the picked one to the board listener; share() sends nothing, and tells the callback the
-// share is done when a test has put an account for the platform (UMShareAPI.putTestAccount),
-// else that it was cancelled.
+// hands the picked one to the board listener; share() sends nothing (it keeps the media, for tests to
+// read with getLastShared), and tells the callback the share is done when a test has put an account
+// for the platform (UMShareAPI.putTestAccount), else that it was cancelled.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -15,6 +15,7 @@ import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
 public class ShareAction {
+  private static BaseMediaObject lastShared;
   private final Activity activity;
   private SHARE_MEDIA[] displayList = SHARE_MEDIA.values();
   private ShareBoardlistener boardListener;
@@ -69,6 +70,7 @@ public class ShareAction {
   }
 
   public void share() {
+    lastShared = media;
     if (callback == null) {
       return;
     }
@@ -78,5 +80,10 @@ public class ShareAction {
     } else {
       callback.onCancel(platform);
     }
+  }
+
+  /** For tests only: the media of the last share(). */
+  public static BaseMediaObject getLastShared() {
+    return lastShared;
   }
 }

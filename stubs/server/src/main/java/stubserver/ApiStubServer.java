@@ -2,7 +2,7 @@
  * Stands in for the app's API server (SERVER_URL in data/remote/ApiEndPoint.kt), which can't be had
  * here. It serves every endpoint of data/remote/ApiService.kt at its path and method, on loopback,
  * and answers the ResponseResult envelope {code, msg, data[, expire, authCode]} in the field names
- * of the app's data/model classes. Content (banners, products, chart sections, charts with their
+ * of the app's data/model classes. Content (banners and their pages, products, chart sections, charts with their
  * pictures and hot spots, background entries) comes from stub-data.json beside it, where "{base}"
  * stands for this server's address; accounts, auth codes, uploads and feedback live in memory.
  */
@@ -294,7 +294,7 @@ public class ApiStubServer {
 
     private JsonObject bindThird(Request r) {
         String phone = field(r, "phoneNumber"), openId = field(r, "openId");
-        int type = r.body.get("type").getAsInt();
+        int type = r.body.get("type").getAsInt() + 2; // bound as 1 WeChat, 2 Sina, 3 QQ; kept under login types 3-5
         if (type < 3 || type > 5 || openId == null || openId.isEmpty()) throw new Fail(400, "第三方账号错误");
         useCode(CODE_BIND, phone, field(r, "authCode"));
         Account a = byPhone(phone);
@@ -435,7 +435,7 @@ public class ApiStubServer {
         }
     }
 
-    /** Pictures: img/ from this server's resources, upload/ from the uploads kept in memory. */
+    /** Pictures: img/ from this server's resources, upload/ from the uploads kept in memory; page/: the banners' pages. */
     private void serveFile(HttpExchange ex, String path) throws IOException {
         byte[] bytes = null;
         if (path.startsWith("img/") && !path.contains("..")) {
@@ -446,6 +446,8 @@ public class ApiStubServer {
             }
         } else if (path.startsWith("upload/") && uploads.containsKey(path.substring(7))) {
             bytes = uploads.get(path.substring(7)).data;
+        } else if (path.startsWith("page/") && data.getAsJsonObject("pages").has(path.substring(5))) {
+            bytes = data.getAsJsonObject("pages").get(path.substring(5)).getAsString().getBytes(UTF_8);
         }
         if (bytes == null || !ex.getRequestMethod().equals("GET")) {
             send(ex, 404, "text/plain", "not found".getBytes(UTF_8));

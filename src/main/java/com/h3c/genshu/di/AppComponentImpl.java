@@ -1210,6 +1210,7 @@ public final class AppComponentImpl implements AppComponent {
             // PersonalActi gets a presenter from the module in addition to its ViewModel. The
             // presenter uses no app-wide dependency.
             PersonalActiMembersInjector.injectPresenter(instance, PersonalPresenterFactory.provideNonNull(personalModule));
+            instance.prefHelper = AppComponentImpl.this.prefHelper.get();
             return instance;
         }
     }

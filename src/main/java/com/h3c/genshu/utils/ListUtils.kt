@@ -112,7 +112,7 @@ fun getMoreList() = listOf(
  * E.g. ["a","b"] gives "a,b"; an empty list gives "".
  */
 fun List<String>.concat() = if (isListEmpty()) "" else buildString {
-    forEachIndexed { index, s ->
+    this@concat.forEachIndexed { index, s ->
         if (index > 0) append(',')
         append(s)
     }

@@ -235,6 +235,8 @@ class LookActi : BaseActivity<ActiLookBinding, LookViewModel>()
 
     override fun showError(t: Throwable): Unit? = showThrowable(t)
 
+    override fun go2LoginView(invalidToken: Boolean) = goToLoginView(invalidToken)
+
     override fun go2SearchView() {
         startActivity(Intent(this, SearchActi::class.java))
         overridePendingTransition(R.anim.enter_from_right_to_left, R.anim.exit_to_left)

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.h3c.genshu.R
 import com.h3c.genshu.data.model.PersonalItem
+import com.h3c.genshu.data.pref.PrefHelper
 import com.h3c.genshu.databinding.ActiPersonalBinding
 import com.h3c.genshu.ui.base.BaseActivity
 import com.h3c.genshu.ui.base.OnItemClickListener
@@ -25,6 +26,9 @@ class PersonalActi : BaseActivity<ActiPersonalBinding, PersonalViewModel>(), Per
 
     @Inject
     lateinit var adapter: PersonalAdapter
+
+    @Inject
+    lateinit var prefHelper: PrefHelper
 
     override fun getBindingVariable(): Int = 2
 
@@ -66,11 +70,12 @@ class PersonalActi : BaseActivity<ActiPersonalBinding, PersonalViewModel>(), Per
         adapter.notifyItemChanged(pos)
     }
 
-    override fun updateAvatar(avatarUrl: String) {
+    override fun updateAvatar(avatarUrl: String) { System.err.println("DBG updateAvatar " + avatarUrl + " " + Thread.currentThread())
         findViewById<CircleImageView>(R.id.avatar).setImageUrl(avatarUrl)
     }
 
     override fun logout() {
+        prefHelper.clearSp()
         goToLoginView()
     }
 
