@@ -70,7 +70,7 @@ class PersonalActi : BaseActivity<ActiPersonalBinding, PersonalViewModel>(), Per
         adapter.notifyItemChanged(pos)
     }
 
-    override fun updateAvatar(avatarUrl: String) { System.err.println("DBG updateAvatar " + avatarUrl + " " + Thread.currentThread())
+    override fun updateAvatar(avatarUrl: String) {
         findViewById<CircleImageView>(R.id.avatar).setImageUrl(avatarUrl)
     }
 

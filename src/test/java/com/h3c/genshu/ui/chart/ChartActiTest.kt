@@ -1,5 +1,6 @@
 package com.h3c.genshu.ui.chart
 
+import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -79,7 +80,8 @@ class ChartActiTest : AppTest() {
     fun titlePictureHotSpotPagesAndTheirImages() {
         val c = openChart("13700000501")
         assertEquals("交换机产品家族图", texts(c.findViewById<Toolbar>(R.id.toolbar)).first())
-        waitUntil { (photo(c).drawable as? BitmapDrawable)?.bitmap?.width == 480 }
+        // The chart's 480 x 320 picture, as Glide fits it to the view.
+        waitUntil { (photo(c).drawable as? BitmapDrawable)?.bitmap?.let { Math.round(it.width * 10f / it.height) } == 15 }
 
         tapPicture(c, 0.7f, 0.65f)
         waitUntil { spots(c)?.view != null && spots(c)!!.childFragmentManager.fragments.any { it.isResumed } }
@@ -164,5 +166,13 @@ class ChartActiTest : AppTest() {
         more(c, 3)
         waitUntil { ShadowToast.getTextOfLatestToast() == c.getString(R.string.uncollected) }
         assertEquals(0, detail(accountId(phone))["isCollect"].asInt)
+    }
+
+    @Test
+    fun anUnknownChartSaysSo() {
+        loginToMain("13700000505")
+        val c = launch(ChartActi::class.java, Intent().putExtra("KEY_CHART_ID", 999L).putExtra("KEY_CHART_TITLE", "?"))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "图表不存在" }
+        assertTrue(c.getSpotIds().isEmpty())
     }
 }

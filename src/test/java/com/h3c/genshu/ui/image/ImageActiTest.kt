@@ -27,7 +27,8 @@ class ImageActiTest : AppTest() {
 
     private fun pages(pager: HackyViewPager) = (0 until pager.childCount).map { pager.getChildAt(it) as PhotoView }
 
-    private fun PhotoView.width() = (drawable as? BitmapDrawable)?.bitmap?.width
+    /** The shape of the page's picture, width to height in tenths: Glide fits the picture to the page. */
+    private fun PhotoView.shape() = (drawable as? BitmapDrawable)?.bitmap?.let { Math.round(it.width * 10f / it.height) }
 
     @Test
     fun showsTheImageAtTheIndexConvertsStoredEntriesAndATapCloses() {
@@ -42,12 +43,12 @@ class ImageActiTest : AppTest() {
         waitUntil { pager.adapter != null }
         assertEquals(1, pager.currentItem)
         assertEquals("2/2", counter.text.toString())
-        waitUntil { pages(pager).map { it.width() }.containsAll(listOf(480, 160)) }
+        waitUntil { pages(pager).map { it.shape() }.containsAll(listOf(15, 16)) }
 
         pager.currentItem = 0
         assertEquals("1/2", counter.text.toString())
 
-        val page = pages(pager).first { it.width() == 480 }
+        val page = pages(pager).first { it.shape() == 15 }
         val t = SystemClock.uptimeMillis()
         page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         page.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
