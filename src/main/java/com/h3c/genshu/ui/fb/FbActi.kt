@@ -169,12 +169,12 @@ class FbActi : BaseActivity<ActiFbBinding, FbViewModel>(), TextWatcher, OnImgCha
             }
     } else super.onKeyDown(keyCode, event)
 
-    override fun onDestroy() {
+    override fun releaseMemory() {
         rv.clear()
         // Unregisters this activity from the keyboard helper so it is no longer called back after
         // release.
         kbHelper.removeListener(this)
-        super.onDestroy()
+        super.releaseMemory()
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {

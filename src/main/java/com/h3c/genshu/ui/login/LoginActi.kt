@@ -274,7 +274,9 @@ class LoginActi : BaseActivity<ActiLoginBinding, LoginViewModel>(), LoginNavigat
     }
 
     override fun releaseMemory() {
-        vm.compositeDisposable.clear()
+        // A disposed CompositeDisposable disposes anything added later straight away, so the view
+        // model cannot resubscribe after this.
+        vm.compositeDisposable.dispose()
     }
 
     override fun showLoading(isLoading: Boolean): Unit? =
