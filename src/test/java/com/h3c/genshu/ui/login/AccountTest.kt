@@ -25,11 +25,11 @@ abstract class AccountTest : AppTest() {
 
     fun str(id: Int, vararg args: Any): String = app.getString(id, *args)
 
-    /** The shown view whose text or description is [text]. */
+    /** The shown clickable view whose text or description is [text]. */
     fun view(activity: Activity, text: String): View {
         val found = ArrayList<View>()
         activity.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
-        return found.single { it.isShown && ((it as? TextView)?.text ?: it.contentDescription).toString() == text }
+        return found.single { it.isShown && it.isClickable && ((it as? TextView)?.text ?: it.contentDescription).toString() == text }
     }
 
     /** The user is stored: the next start of the app goes straight to the main screen. */
