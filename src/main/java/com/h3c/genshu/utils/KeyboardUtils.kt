@@ -65,7 +65,7 @@ fun <V : View> Context.hideInputMethod(event: MotionEvent, view: V, clearFocus: 
         // Only edit-text views are checked; for any other view the keyboard is left as is.
         if (view is EditText || view is AppCompatEditText || view is InputEditText) {
             val location = intArrayOf(0, 0)
-            view.getLocationInWindow(location)
+            view.getLocationOnScreen(location)
             val left = location[0]
             val top = location[1]
             val right = left + view.width

@@ -148,9 +148,9 @@ fun String.removeHtmlTagsOrReplaceEncodedChars(): String =
                 .replace("&nbsp;", "")
                 .replace("&lt;", "<")
                 .replace("&gt;", ">")
-                .replace("&amp;", "&")
                 .replace("&quot;", "\"")
                 .replace("&apos;", "'")
+                .replace("&amp;", "&")
 
 /**
  * 按需拼入CSS样式，并为HTML中的相对图片链接拼接完整地址

@@ -120,4 +120,5 @@ fun WebView.finalDestroy() {
     clearHistory()
     val parent = parent as? ViewGroup
     parent?.removeView(this)
+    destroy()
 }

@@ -43,6 +43,8 @@ class GridItemDecoration(private val color: Int,
 
         val childCount = parent.adapter?.itemCount ?: 0
         val spanCount = getSpanCount(parent)
+        // As in getItemOffsets, a non-grid layout manager gives no span count to divide by.
+        if (spanCount == 0) return
 
         // only attached children can be drawn; the adapter may hold more items than are laid out
         (0 until minOf(childCount, parent.childCount)).forEach {

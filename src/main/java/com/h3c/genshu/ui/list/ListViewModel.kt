@@ -50,8 +50,8 @@ class ListViewModel(private val dbHelper: DbHelper,
     }
 
     /**
-     * Advances the counter before requesting; an empty reply steps it back, e.g. 3 becomes 4, then
-     * returns to 3.
+     * Advances the counter before requesting; an empty reply or a failure steps it back, e.g. 3
+     * becomes 4, then returns to 3.
      */
     fun loadMore(){
         currPage++
@@ -72,6 +72,8 @@ class ListViewModel(private val dbHelper: DbHelper,
                         .doOnSubscribe(LoadingStart(rlNavigator, LoadingStyle.SRL_STYLE))
                         .subscribeOn(schedulerProvider.ui())
                         .observeOn(schedulerProvider.ui())
+                        // A failed page is asked again by the next load more.
+                        .doOnError { if (mode === PageMode.LOAD_MORE_MODE) currPage-- }
                         .subscribe({ list ->
                             if (list.isListEmpty()) {
                                 // An empty page means something different per mode: nothing at

@@ -275,8 +275,9 @@ class LoginActi : BaseActivity<ActiLoginBinding, LoginViewModel>(), LoginNavigat
 
     override fun releaseMemory() {
         // A disposed CompositeDisposable disposes anything added later straight away, so the view
-        // model cannot resubscribe after this.
+        // model cannot resubscribe after this. The auth-code countdown stops too.
         vm.compositeDisposable.dispose()
+        vm.timer.dispose()
     }
 
     override fun showLoading(isLoading: Boolean): Unit? =

@@ -33,7 +33,7 @@ class SearchViewModel(
 
 	/**
 	 * currPage is bumped before the request. If that page comes back empty, ChartListConsumer
-	 * decrements it again.
+	 * decrements it again; if the request fails, getList does.
 	 */
 	fun loadMore() {
 		currPage++
@@ -73,6 +73,8 @@ class SearchViewModel(
 				.doOnSubscribe { navigator.showLoadingTips(LoadingStyle.SRL_STYLE, true) }
 				.observeOn(schedulerProvider.ui())
 				.unsubscribeOn(schedulerProvider.ui())
+				// A failed page is asked again by the next load more.
+				.doOnError { if (mode === PageMode.LOAD_MORE_MODE) currPage-- }
 				.subscribe(
 					ChartListConsumer(mode, navigator, this, this, this, mode),
 					ErrorConsumer(navigator, LoadingStyle.SRL_STYLE),

@@ -111,8 +111,8 @@ fun <A : AppCompatActivity> A.showLoadingDialog(
     progressDialog.setContentView(progressView)
     progressDialog.isIndeterminate = true
     progressDialog.setCanceledOnTouchOutside(canceled)
-    // When true, the back key can cancel the loading dialog.
-    progressDialog.setCancelable(backDisabled)
+    // When true, the back key cannot cancel the loading dialog.
+    progressDialog.setCancelable(!backDisabled)
     return progressDialog
 }
 

@@ -126,6 +126,14 @@ class ChartActiTest : AppTest() {
         assertEquals("before the first spot", 0, vp.currentItem)
         right.performClick()
         assertEquals(1, vp.currentItem)
+
+        // Opened with no spot id, the pages start at the first spot, where the left arrow stops.
+        c.supportFragmentManager.popBackStackImmediate()
+        val bare = SpotFrag()
+        c.supportFragmentManager.beginTransaction().add(R.id.container, bare).commitNow()
+        bare.requireView().findViewById<View>(R.id.left).performClick()
+        assertEquals(0, bare.requireView().findViewById<ViewPager>(R.id.vp).currentItem)
+        assertFalse(bare.requireView().findViewById<View>(R.id.left).isClickable)
     }
 
     @Test

@@ -2,19 +2,31 @@ package com.h3c.genshu.ui.list
 
 import androidx.databinding.ObservableArrayList
 import com.h3c.genshu.common.PageMode
+import com.h3c.genshu.data.db.DbHelper
 import com.h3c.genshu.data.model.Chart
 import com.h3c.genshu.data.model.Charts
+import com.h3c.genshu.data.remote.ApiService
 import com.h3c.genshu.data.remote.ResponseResult
-import com.h3c.genshu.ui.base.BaseRlNavigator
+import com.h3c.genshu.ui.search.SearchNavigator
+import com.h3c.genshu.ui.search.SearchViewModel
+import com.h3c.genshu.utils.rx.SchedulerProvider
 import com.h3c.genshu.utils.updateChartList
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.io.IOException
+import java.lang.reflect.Proxy
 import com.h3c.genshu.ui.search.ChartListMapper as SearchMapper
 
-/** How a loaded page joins the shown rows (updateChartList), and how answers become pages (the mappers). */
+/**
+ * How a loaded page joins the shown rows (updateChartList), how answers become pages (the mappers), and which page a
+ * load more asks for.
+ */
 class ListRulesTest {
 
-    private class Nav : BaseRlNavigator {
+    private class Nav : ListNavigator, SearchNavigator {
+        override fun go2ChartDetail(item: Chart) {}
         var stops = 0
         override fun startRefreshOrLoadMore() {}
         override fun stopRefreshOrLoadMore() {
@@ -69,5 +81,42 @@ class ListRulesTest {
                 assertEquals(emptyList<Chart>(), map(answer))
             }
         }
+    }
+
+    /** Runs [pages] against a server that has one chart a page and whose first answer for page 2 is a network failure. */
+    private fun <M> pagesAsked(viewModel: (DbHelper, ApiService, SchedulerProvider) -> M, pages: M.() -> List<Chart>): Pair<List<Int>, List<Long>> {
+        val asked = mutableListOf<Int>()
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ApiService::class.java)) { _, _, args ->
+            val page = args.last() as Int
+            asked.add(page)
+            if (asked == listOf(1, 2)) Observable.error<Any>(IOException("offline"))
+            else Observable.just(ResponseResult(200, "成功", Charts(listOf(chart(page.toLong())))))
+        } as ApiService
+        val db = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DbHelper::class.java)) { _, _, _ -> 7L } as DbHelper
+        val now = object : SchedulerProvider {
+            override fun io() = Schedulers.trampoline()
+            override fun ui() = Schedulers.trampoline()
+        }
+        return asked to viewModel(db, api, now).pages().map { it.id }
+    }
+
+    @Test
+    fun aLoadMoreThatFailedAsksForTheSamePageAgain() {
+        val list = pagesAsked(::ListViewModel) {
+            setNavigator(Nav())
+            fetchBgList(PageMode.FIRST_IN_MODE)
+            loadMore()
+            loadMore()
+            this.list
+        }
+        val search = pagesAsked(::SearchViewModel) {
+            setNavigator(Nav())
+            key = "组网"
+            getList(PageMode.FIRST_IN_MODE)
+            loadMore()
+            loadMore()
+            this.list
+        }
+        for (pages in listOf(list, search)) assertEquals(listOf(1, 2, 2) to listOf(1L, 2L), pages)
     }
 }

@@ -15,6 +15,7 @@ import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class WvActiTest : AppTest() {
@@ -43,5 +44,10 @@ class WvActiTest : AppTest() {
         assertEquals(View.VISIBLE, pb.visibility)
         shadowOf(wv).webChromeClient.onProgressChanged(wv, 100)
         assertEquals(View.GONE, pb.visibility)
+
+        val again = Robolectric.buildActivity(WvActi::class.java, wvActi.intent).setup()
+        val againWv = again.get().findViewById<WebView>(R.id.wv)
+        again.destroy()
+        assertTrue("the page is released", shadowOf(againWv).wasDestroyCalled())
     }
 }

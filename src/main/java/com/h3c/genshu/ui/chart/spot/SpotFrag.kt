@@ -59,9 +59,10 @@ class SpotFrag : BaseFragment<FragSpotBinding, SpotViewModel>(),
         })
         if (spotIds.isNotEmpty()) {
             // indexOf gives -1 when hid is not in the list, and the pager then stays on the first
-            // page.
+            // page, whose id hid takes.
             val index = spotIds.indexOf(hid)
             (-1).takeIf { it != index }?.also { vp.currentItem = index }
+            if (index == -1) hid = spotIds.first()
         }
     }
 

@@ -84,6 +84,12 @@ class BindViewModel(private val dbHelper: DbHelper,
         timer.clear()
     }
 
+    // The countdown stops with the screen, as its requests do.
+    override fun releaseMemory() {
+        super.releaseMemory()
+        timer.clear()
+    }
+
     fun bindThird(phoneNumber: String, _authCode: String, type: Int, openId: String) {
         if (!_authCode.isTextEquals(this.authCode)) {
             navigator!!.showMsg(R.string.auth_code_is_wrong)

@@ -86,6 +86,12 @@ class RegiViewModel(private val dbHelper: DbHelper,
         timer.clear() // 清楚
     }
 
+    // The countdown stops with the screen, as its requests do.
+    override fun releaseMemory() {
+        super.releaseMemory()
+        timer.clear()
+    }
+
 
     fun registerUserOrUpdatePwd(phoneNumber: String, _authCode: String, password: String) {
         if (!_authCode.isTextEquals(this.authCode)) {

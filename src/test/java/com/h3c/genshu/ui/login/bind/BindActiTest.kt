@@ -17,8 +17,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.TimeUnit
 
 class BindActiTest : AccountTest() {
 
@@ -74,5 +76,20 @@ class BindActiTest : AccountTest() {
         assertEquals(str(R.string.auth_code_is_wrong), toast())
         assertNull("no request, so no loading dialog", ShadowDialog.getLatestDialog())
         assertFalse(bind.isFinishing)
+    }
+
+    @Test
+    fun leavingTheScreenStopsTheCountdown() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        val screen = Robolectric.buildActivity(BindActi::class.java, Intent(app, BindActi::class.java)
+            .putExtra(BindActi.KEY_OPEN_ID, "sina-3").putExtra(BindActi.KEY_OPEN_TYPE, 2)).setup()
+        val bind = screen.get()
+        bind.requestCode("13900000013")
+        val shown = bind.tv1().text.toString()
+        screen.pause().stop().destroy()
+        clock.advanceTimeBy(2, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(shown, bind.tv1().text.toString())
     }
 }
