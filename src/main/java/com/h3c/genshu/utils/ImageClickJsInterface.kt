@@ -16,7 +16,7 @@ class ImageClickJsInterface<A:BaseActivity<*,*>>(activity:A, private val imageUr
     @JavascriptInterface
     fun onImageClicked(imgUrl:String): Unit? {
         return activityRef.get()?.let {
-            (activityRef.get() as? BaseActivity<*, *>)?.onImageClicked(imgUrl,imageUrls)
+            activityRef.get()?.onImageClicked(imgUrl,imageUrls)
         }
     }
 }
