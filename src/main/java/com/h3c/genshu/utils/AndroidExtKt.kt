@@ -3,6 +3,7 @@ package com.h3c.genshu.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.h3c.genshu.R
 import com.h3c.genshu.ui.base.BaseActivity
+import com.h3c.genshu.ui.fb.FbActi
 import com.h3c.genshu.utils.glide.GlideImageEngine
 import com.h3c.genshu.utils.glide.ImageSizeFilter
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -113,13 +115,13 @@ fun <A : AppCompatActivity> A.uploadPic(maxSelectable: Int = 1) {
         .countable(true)
         .maxSelectable(maxSelectable)
         .addFilter(ImageSizeFilter(320, 320, 5 * 1024 * 1024))
-        .restrictOrientation(1)
+        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         .thumbnailScale(0.85f)
         .originalEnable(true)
         .maxOriginalSize(10)
         .imageEngine(GlideImageEngine())
         .autoHideToolbarOnSingleTap(true)
-        .forResult(22)
+        .forResult(FbActi.REQUEST_CODE_CHOOSE)
 }
 
 fun Activity.openShareBoard(
@@ -262,7 +264,7 @@ fun Context.getDrawableById(@DrawableRes res: Int): Drawable {
  * Runs synchronously, so the stack has already changed when this returns. The result says whether
  * anything was popped.
  */
-fun FragmentManager.release(): Boolean = popBackStackImmediate(null, 1)
+fun FragmentManager.release(): Boolean = popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
 fun geLollipop(): Boolean {
     return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
