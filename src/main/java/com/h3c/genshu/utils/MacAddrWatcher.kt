@@ -10,7 +10,7 @@ class MacAddrWatcher(
     private val onNext: (CharSequence?) -> Unit
 ) : TextWatcher {
 
-    private fun fillPhoneNumber(str: String?) = editText.fillContent(str)
+    private fun fillMacAddr(str: String?) = editText.fillContent(str)
 
 
     override fun afterTextChanged(p0: Editable?) {
@@ -26,24 +26,24 @@ class MacAddrWatcher(
                 // Everything from start to the end is dropped if it contains an emoji.
                 if (EmojiManager.containsEmoji(charSequence.substring(start, charSequence.length))) {
                     //如果输入的是Emoji，那么去除这个字符
-                    fillPhoneNumber(charSequence.substring(0, start))
+                    fillMacAddr(charSequence.substring(0, start))
                     return
                 }
                 // Four-character groups joined by hyphens, e.g. "abcd-efgh-ijkl", give 14
                 // characters.
                 if (charSequence.length > 14) {
-                    fillPhoneNumber(charSequence.substring(0, 14))
+                    fillMacAddr(charSequence.substring(0, 14))
                     return
                 }
                 // Backspacing "abcd-" to "abcd" also drops the 'd', leaving "abc".
                 if (count == 0 && before > 0) { //回退时不输入中划线
                     if (charSequence.length == 4 || charSequence.length == 9) {
-                        fillPhoneNumber(charSequence.substring(0, charSequence.length - 1))
+                        fillMacAddr(charSequence.substring(0, charSequence.length - 1))
                         return
                     }
                 } else {
                     if (charSequence.length == 4 || charSequence.length == 9) {
-                        fillPhoneNumber("${charSequence}-")
+                        fillMacAddr("${charSequence}-")
                         return
                     }
                 }
