@@ -52,7 +52,7 @@ fun String?.md5(): String {
     var digest: ByteArray? = null
     try {
         val md5 = MessageDigest.getInstance("MD5")
-        md5!!.update(this.toByteArray(Charsets.UTF_8))
+        md5.update(this.toByteArray(Charsets.UTF_8))
         digest = md5.digest()
     } catch (e: NoSuchAlgorithmException) {
         e.printStackTrace()
@@ -185,11 +185,11 @@ fun String.appendHttpsOrCommonStyleWithJsoup(enableCssCommonStyle: Boolean = tru
  * @return 所有Image地址
  */
 fun String.parseImageUrlsWithJsoup(): List<String>? {
-    val doc = Jsoup.parse(this).select("img")
+    val images = Jsoup.parse(this).select("img")
     // Yields null, not an empty list, when the lookup finds no image. A non-null result
     // can still be empty after entries are filtered out.
-    return if (!doc.isListEmpty()) {
-        (doc.filter {
+    return if (!images.isListEmpty()) {
+        (images.filter {
             !it.attr("src").startWithContent("file")
         }.map {
             it.attr("src")
