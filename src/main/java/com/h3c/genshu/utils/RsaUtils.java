@@ -29,9 +29,9 @@ public class RsaUtils {
     /**
      * 通过 X509EncodedKeySpec（公钥的编码格式） 获取 RSA算法的 公钥
      */
-    private static PublicKey generatePublicKey(String algorithm, String privateKey) throws NoSuchAlgorithmException, InvalidKeySpecException {
+    private static PublicKey generatePublicKey(String algorithm, String publicKey) throws NoSuchAlgorithmException, InvalidKeySpecException {
 
-        byte[] keyBytes = Base64.decode(privateKey, FLAG_NO_WRAP);
+        byte[] keyBytes = Base64.decode(publicKey, FLAG_NO_WRAP);
         X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
         KeyFactory keyFactory = KeyFactory.getInstance(algorithm);
 
