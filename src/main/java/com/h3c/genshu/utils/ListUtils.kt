@@ -49,10 +49,10 @@ fun <N : BaseRlNavigator> List<Chart>.updateChartList(
     var tempList = mapNotNull {
         if (tempIds.contains(it.id)) it else null
     }
-    val tempIds1 = tempList.map { it.id }
+    val tempListIds = tempList.map { it.id }
     obList.forEach {
-        if (tempIds1.contains(it.id) && !tempList.contains(it)) {
-            obList[obList.indexOf(it)] = tempList[tempIds1.indexOf(it.id)]
+        if (tempListIds.contains(it.id) && !tempList.contains(it)) {
+            obList[obList.indexOf(it)] = tempList[tempListIds.indexOf(it.id)]
         }
     }
     // Only items with unseen ids are added by mode. E.g. shown ids [1,2], incoming [2,3] on
