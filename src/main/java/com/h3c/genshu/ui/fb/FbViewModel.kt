@@ -9,8 +9,8 @@ import com.h3c.genshu.data.remote.ApiService
 import com.h3c.genshu.data.remote.ResponseResult
 import com.h3c.genshu.ui.base.BaseNavigator
 import com.h3c.genshu.ui.base.BaseViewModel
-import com.h3c.genshu.utils.HideLoadingAction
-import com.h3c.genshu.utils.ShowLoadingConsumer
+import com.h3c.genshu.utils.HideLoading
+import com.h3c.genshu.utils.LoadingOnSubscribe
 import com.h3c.genshu.utils.rx.SchedulerProvider
 import com.h3c.genshu.utils.compressFile
 import com.h3c.genshu.utils.handleThrowable
@@ -38,13 +38,13 @@ class FbViewModel(
                         .onTerminateDetach()
                         .subscribeOn(schedulerProvider.io())
                         //显示提示
-                        .doOnSubscribe(ShowLoadingConsumer(navigator!!, LoadingStyle.PD_STYLE))
+                        .doOnSubscribe(LoadingOnSubscribe(navigator!!, LoadingStyle.PD_STYLE))
                         .subscribeOn(schedulerProvider.ui())
                         .observeOn(schedulerProvider.ui())
                         .subscribe(
                                 UploadPicConsumer<Image>(navigator!!, this),
                                 UploadPicErrorConsumer(navigator!!, LoadingStyle.PD_STYLE),
-                                HideLoadingAction(navigator!!, LoadingStyle.PD_STYLE))
+                                HideLoading(navigator!!, LoadingStyle.PD_STYLE))
         )
     }
 
@@ -88,13 +88,13 @@ class FbViewModel(
                         .onTerminateDetach()
                         .subscribeOn(schedulerProvider.io())
                         //显示提示
-                        .doOnSubscribe(ShowLoadingConsumer(navigator!!, LoadingStyle.PD_STYLE))
+                        .doOnSubscribe(LoadingOnSubscribe(navigator!!, LoadingStyle.PD_STYLE))
                         .subscribeOn(schedulerProvider.ui())
                         .observeOn(schedulerProvider.ui())
                         .subscribe(
                                 FbSubmitConsumer(navigator!!, this),
                                 FbSubmitErrorConsumer(navigator!!, LoadingStyle.PD_STYLE),
-                                HideLoadingAction(navigator!!, LoadingStyle.PD_STYLE))
+                                HideLoading(navigator!!, LoadingStyle.PD_STYLE))
         )
     }
 
