@@ -88,7 +88,7 @@ fun <A : AppCompatActivity> A.launchActionForResult(
 
 
 fun Context.getColorById(colorId: Int): Int {
-    return if (Build.VERSION.SDK_INT > 23) {
+    return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
         getColor(colorId)
     } else {
         resources.getColor(colorId)
