@@ -164,8 +164,8 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<SchedulerProvider> schedulerProvider;
     private Provider<Application> application;
     private Provider<Context> context;
-    private Provider<SharedPreferences> sharedPrefs;
-    private Provider<SharedPreferences> defaultPrefs;
+    private Provider<SharedPreferences> deletedSp;
+    private Provider<SharedPreferences> unDeletedSp;
     private Provider<PrefHelperImpl> prefHelperImpl;
     private Provider<PrefHelper> prefHelper;
     private Provider<BoxStore> boxStore;
@@ -245,7 +245,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Order matters here. Each DoubleCheck provider below is handed the provider fields it depends
      * on when it is created, so every dependency field must be assigned before the line that reads
-     * it. If, for example, the context line moved below sharedPrefs, the prefs factory would
+     * it. If, for example, the context line moved below deletedSp, the prefs factory would
      * receive a null provider.
      */
     @SuppressWarnings("unchecked")
@@ -330,21 +330,21 @@ public final class AppComponentImpl implements AppComponent {
             }
         };
         // Provider 获取依赖对象
-        this.schedulerProvider = DoubleCheck.provider(UtilFactory.create(appModuleParam));
+        this.schedulerProvider = DoubleCheck.provider(SchedulerProviderFactory.create(appModuleParam));
         // InstanceFactory wraps the given Application as it is. No DoubleCheck is needed because
         // the builder already supplies exactly one instance.
         this.application = InstanceFactory.create(applicationParam);
-        // context is read by sharedPrefs, defaultPrefs, boxStore and okHttpClient below, so it has
+        // context is read by deletedSp, unDeletedSp, boxStore and okHttpClient below, so it has
         // to be assigned before all four of them.
         this.context = DoubleCheck.provider(ContextFactory.create(appModuleParam, application));
-        // sharedPrefs comes from the DefaultPrefs factory and defaultPrefs from the AppPrefs
+        // deletedSp comes from the DeletedSp factory and unDeletedSp from the UnDeletedSp
         // factory. PrefHelperImpl_Factory takes them in that order, so swapping the arguments on
         // the PrefHelperImpl line changes which store fills which parameter.
-        this.sharedPrefs = DoubleCheck.provider(DefaultPrefsFactory.create(appModuleParam, context));
-        this.defaultPrefs = DoubleCheck.provider(AppPrefsFactory.create(appModuleParam, context));
+        this.deletedSp = DoubleCheck.provider(DeletedSpFactory.create(appModuleParam, context));
+        this.unDeletedSp = DoubleCheck.provider(UnDeletedSpFactory.create(appModuleParam, context));
         // PrefHelperImpl is cached on its own, and prefHelper wraps that cached instance.
         // Everything that asks for PrefHelper therefore shares the one PrefHelperImpl.
-        this.prefHelperImpl = DoubleCheck.provider(PrefHelperImpl_Factory.create(sharedPrefs, defaultPrefs));
+        this.prefHelperImpl = DoubleCheck.provider(PrefHelperImpl_Factory.create(deletedSp, unDeletedSp));
         this.prefHelper = DoubleCheck.provider(PrefHelperFactory.create(appModuleParam, prefHelperImpl));
         // The chain boxStore, dbHelperImpl, dbHelper is cached at every link, so this component
         // holds one BoxStore and one DbHelper for its whole life.

@@ -16,8 +16,8 @@ import javax.inject.Named
 import javax.inject.Singleton
 
 /**
- * App-wide providers. The factories in this package (UtilFactory, ContextFactory, DefaultPrefsFactory,
- * AppPrefsFactory, PrefHelperFactory, BoxStoreFactory, DbHelperFactory) call these methods.
+ * App-wide providers. The factories in this package (SchedulerProviderFactory, ContextFactory, DeletedSpFactory,
+ * UnDeletedSpFactory, PrefHelperFactory, BoxStoreFactory, DbHelperFactory) call these methods.
  */
 @Module
 class AppModule {

@@ -8,13 +8,13 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AppPrefsFactory
+public final class UnDeletedSpFactory
     implements Factory<SharedPreferences> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
 
-  public AppPrefsFactory(AppModule module, Provider<Context> contextProvider) {
+  public UnDeletedSpFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -23,18 +23,18 @@ public final class AppPrefsFactory
   public SharedPreferences get() {
     // The Context comes from its provider on every call, and this factory keeps no preferences of
     // its own.
-    return provideAppPrefs(module, contextProvider.get());
+    return provideUnDeletedSp(module, contextProvider.get());
   }
 
-  public static AppPrefsFactory create(AppModule module, Provider<Context> contextProvider) {
-    return new AppPrefsFactory(module, contextProvider);
+  public static UnDeletedSpFactory create(AppModule module, Provider<Context> contextProvider) {
+    return new UnDeletedSpFactory(module, contextProvider);
   }
 
   /**
-   * Uses provideUnDeletedSp, while DefaultPrefsFactory uses provideDeletedSp. Swapping them
+   * Uses provideUnDeletedSp, while DeletedSpFactory uses provideDeletedSp. Swapping them
    * changes which preferences get injected.
    */
-  public static SharedPreferences provideAppPrefs(AppModule instance, Context context) {
+  public static SharedPreferences provideUnDeletedSp(AppModule instance, Context context) {
     return Preconditions.checkNotNull(instance.provideUnDeletedSp(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,13 +8,13 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DefaultPrefsFactory
+public final class DeletedSpFactory
     implements Factory<SharedPreferences> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
 
-  public DefaultPrefsFactory(AppModule module, Provider<Context> contextProvider) {
+  public DeletedSpFactory(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -23,16 +23,16 @@ public final class DefaultPrefsFactory
   public SharedPreferences get() {
     // The Context is fetched per call, and this factory holds no preferences instance between
     // calls.
-    return provideDefaultPrefs(module, contextProvider.get());
+    return provideDeletedSp(module, contextProvider.get());
   }
 
-  public static DefaultPrefsFactory create(AppModule module,
+  public static DeletedSpFactory create(AppModule module,
                                            Provider<Context> contextProvider) {
-    return new DefaultPrefsFactory(module, contextProvider);
+    return new DeletedSpFactory(module, contextProvider);
   }
 
-  public static SharedPreferences provideDefaultPrefs(AppModule instance, Context context) {
-    // Uses provideDeletedSp, while AppPrefsFactory uses provideUnDeletedSp. Swapping them changes
+  public static SharedPreferences provideDeletedSp(AppModule instance, Context context) {
+    // Uses provideDeletedSp, while UnDeletedSpFactory uses provideUnDeletedSp. Swapping them changes
     // which preferences get injected.
     return Preconditions.checkNotNull(instance.provideDeletedSp(context), "Cannot return null from a non-@Nullable @Provides method");
   }

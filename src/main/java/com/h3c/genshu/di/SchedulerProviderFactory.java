@@ -5,24 +5,24 @@ import com.h3c.genshu.utils.scheduler.SchedulerProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class UtilFactory
+public final class SchedulerProviderFactory
     implements Factory<SchedulerProvider> {
   private final AppModule module;
 
-  public UtilFactory(AppModule module) {
+  public SchedulerProviderFactory(AppModule module) {
     this.module = module;
   }
 
   @Override
   public SchedulerProvider get() {
-    return provideUtil(module);
+    return provideSchedulerProvider(module);
   }
 
-  public static UtilFactory create(AppModule module) {
-    return new UtilFactory(module);
+  public static SchedulerProviderFactory create(AppModule module) {
+    return new SchedulerProviderFactory(module);
   }
 
-  public static SchedulerProvider provideUtil(AppModule instance) {
+  public static SchedulerProvider provideSchedulerProvider(AppModule instance) {
     return Preconditions.checkNotNull(instance.provideSchedulerProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
