@@ -32,8 +32,8 @@ public final class ApiServiceFactory
   }
 
   public static ApiService provideApiService(NetworkModule instance, Retrofit retrofit) {
-    // The ApiService comes from provideUserService. A null result throws NullPointerException
+    // The ApiService comes from the module's provideApiService. A null result throws NullPointerException
     // instead of being injected.
-    return Preconditions.checkNotNull(instance.provideUserService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideApiService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

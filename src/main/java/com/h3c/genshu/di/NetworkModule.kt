@@ -44,5 +44,5 @@ class NetworkModule {
 
     @Provides
     @Singleton
-    fun provideUserService(retrofit: Retrofit): ApiService = retrofit.create(ApiService::class.java)
+    fun provideApiService(retrofit: Retrofit): ApiService = retrofit.create(ApiService::class.java)
 }
