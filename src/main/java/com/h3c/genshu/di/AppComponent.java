@@ -18,10 +18,11 @@ import dagger.android.DaggerApplication;
  */
 @Singleton
 @Component(modules = {AndroidInjectionModule.class, AppModule.class, NetworkModule.class,
-        SplashActiBinding.class, MainActiBinding.class, LookActiBinding.class, SearchActiBinding.class,
-        ChartActiBinding.class, ImageActiBinding.class, LoginActiBinding.class, RegiActiBinding.class,
-        BindActiBinding.class, FbActiBinding.class, ListActiBinding.class, PersonalActiBinding.class,
-        WvActiBinding.class})
+        SplashActiInjectorModule.class, MainActiInjectorModule.class, LookActiInjectorModule.class,
+        SearchActiInjectorModule.class, ChartActiInjectorModule.class, ImageActiInjectorModule.class,
+        LoginActiInjectorModule.class, RegiActiInjectorModule.class, BindActiInjectorModule.class,
+        FbActiInjectorModule.class, ListActiInjectorModule.class, PersonalActiInjectorModule.class,
+        WvActiInjectorModule.class})
 public interface AppComponent extends AndroidInjector<DaggerApplication> {
 
     void inject(MyApp app);

@@ -10,10 +10,10 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = WvActiBinding.WvActiSubcomponent.class)
-public abstract class WvActiBinding {
+@Module(subcomponents = WvActiInjectorModule.WvActiSubcomponent.class)
+public abstract class WvActiInjectorModule {
 
-	private WvActiBinding() {
+	private WvActiInjectorModule() {
 	}
 
 	/**

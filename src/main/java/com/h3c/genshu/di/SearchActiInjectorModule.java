@@ -10,10 +10,10 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = SearchActiBinding.SearchActiSubcomponent.class)
-public abstract class SearchActiBinding {
+@Module(subcomponents = SearchActiInjectorModule.SearchActiSubcomponent.class)
+public abstract class SearchActiInjectorModule {
 
-	private SearchActiBinding() {
+	private SearchActiInjectorModule() {
 	}
 
 	/**

@@ -9,14 +9,14 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = ListActiBinding.ListActiSubcomponent.class)
-public abstract class ListActiBinding {
+@Module(subcomponents = ListActiInjectorModule.ListActiSubcomponent.class)
+public abstract class ListActiInjectorModule {
 
-	private ListActiBinding() {
+	private ListActiInjectorModule() {
 	}
 
 	/**
-	 * Fully qualified because the simple name ListActiModule would resolve to this class.
+	 * The activity's own module, from its ui package.
 	 */
 	@Subcomponent(modules = {com.h3c.genshu.ui.list.ListActiModule.class})
 	public interface ListActiSubcomponent extends AndroidInjector<ListActi> {

@@ -10,10 +10,10 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = PersonalActiBinding.PersonalActiSubcomponent.class)
-public abstract class PersonalActiBinding {
+@Module(subcomponents = PersonalActiInjectorModule.PersonalActiSubcomponent.class)
+public abstract class PersonalActiInjectorModule {
 
-	private PersonalActiBinding() {
+	private PersonalActiInjectorModule() {
 	}
 
 	/**

@@ -9,14 +9,14 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = BindActiBinding.BindActiSubcomponent.class)
-public abstract class BindActiBinding {
+@Module(subcomponents = BindActiInjectorModule.BindActiSubcomponent.class)
+public abstract class BindActiInjectorModule {
 
-	private BindActiBinding() {
+	private BindActiInjectorModule() {
 	}
 
 	/**
-	 * Fully qualified because the simple name would resolve to this enclosing class instead.
+	 * The activity's own module, from its ui package.
 	 */
 	@Subcomponent(modules = com.h3c.genshu.ui.login.bind.BindActiModule.class)
 	public interface BindActiSubcomponent extends AndroidInjector<BindActi> {

@@ -10,10 +10,10 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = LookActiBinding.LookActiSubcomponent.class)
-public abstract class LookActiBinding {
+@Module(subcomponents = LookActiInjectorModule.LookActiSubcomponent.class)
+public abstract class LookActiInjectorModule {
 
-	private LookActiBinding() {
+	private LookActiInjectorModule() {
 	}
 
 	/**

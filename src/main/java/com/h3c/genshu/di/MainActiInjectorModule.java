@@ -9,14 +9,14 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = MainActiBinding.MainActiSubcomponent.class)
-public abstract class MainActiBinding {
+@Module(subcomponents = MainActiInjectorModule.MainActiSubcomponent.class)
+public abstract class MainActiInjectorModule {
 
-	private MainActiBinding() {
+	private MainActiInjectorModule() {
 	}
 
 	/**
-	 * Fully qualified because the simple name MainActiModule would resolve to this class.
+	 * The activity's own module, from its ui package.
 	 */
 	@Subcomponent(modules = {com.h3c.genshu.ui.main.MainActiModule.class})
 	public interface MainActiSubcomponent extends AndroidInjector<MainActi> {

@@ -9,14 +9,14 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = FbActiBinding.FbActiSubcomponent.class)
-public abstract class FbActiBinding {
+@Module(subcomponents = FbActiInjectorModule.FbActiSubcomponent.class)
+public abstract class FbActiInjectorModule {
 
-	private FbActiBinding() {
+	private FbActiInjectorModule() {
 	}
 
 	/**
-	 * Written fully qualified because the simple name FbActiModule would resolve to this class.
+	 * The activity's own module, from its ui package.
 	 */
 	@Subcomponent(modules = {com.h3c.genshu.ui.fb.FbActiModule.class})
 	public interface FbActiSubcomponent extends AndroidInjector<FbActi> {

@@ -11,14 +11,14 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = ChartActiBinding.ChartActiSubcomponent.class)
-public abstract class ChartActiBinding {
+@Module(subcomponents = ChartActiInjectorModule.ChartActiSubcomponent.class)
+public abstract class ChartActiInjectorModule {
 
-	private ChartActiBinding() {
+	private ChartActiInjectorModule() {
 	}
 
 	/**
-	 * The first module is fully qualified because its simple name would resolve to this class.
+	 * The first is the activity's own module, from its ui package.
 	 * ChartProvider and SpotProvider share this subcomponent.
 	 */
 	@Subcomponent(modules = {com.h3c.genshu.ui.chart.ChartActiModule.class, ChartProvider.class, SpotProvider.class})

@@ -9,14 +9,14 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = SplashActiBinding.SplashActiSubcomponent.class)
-public abstract class SplashActiBinding {
+@Module(subcomponents = SplashActiInjectorModule.SplashActiSubcomponent.class)
+public abstract class SplashActiInjectorModule {
 
-	private SplashActiBinding() {
+	private SplashActiInjectorModule() {
 	}
 
 	/**
-	 * Fully qualified because the simple name SplashActiModule would resolve to this class.
+	 * The activity's own module, from its ui package.
 	 */
 	@Subcomponent(modules = {com.h3c.genshu.ui.splash.SplashActiModule.class})
 	public interface SplashActiSubcomponent extends AndroidInjector<SplashActi> {

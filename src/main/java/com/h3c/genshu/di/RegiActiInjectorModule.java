@@ -9,14 +9,14 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = RegiActiBinding.RegiActiSubcomponent.class)
-public abstract class RegiActiBinding {
+@Module(subcomponents = RegiActiInjectorModule.RegiActiSubcomponent.class)
+public abstract class RegiActiInjectorModule {
 
-	private RegiActiBinding() {
+	private RegiActiInjectorModule() {
 	}
 
 	/**
-	 * Fully qualified because the simple name RegiActiModule would resolve to this class.
+	 * The activity's own module, from its ui package.
 	 */
 	@Subcomponent(modules = {com.h3c.genshu.ui.login.regi.RegiActiModule.class})
 	public interface RegiActiSubcomponent extends AndroidInjector<RegiActi> {

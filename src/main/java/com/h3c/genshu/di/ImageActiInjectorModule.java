@@ -10,10 +10,10 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = ImageActiBinding.ImageActiSubcomponent.class)
-public abstract class ImageActiBinding {
+@Module(subcomponents = ImageActiInjectorModule.ImageActiSubcomponent.class)
+public abstract class ImageActiInjectorModule {
 
-	private ImageActiBinding() {
+	private ImageActiInjectorModule() {
 	}
 
 	/**

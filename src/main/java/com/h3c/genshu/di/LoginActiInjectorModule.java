@@ -9,14 +9,14 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-@Module(subcomponents = LoginActiBinding.LoginActiSubcomponent.class)
-public abstract class LoginActiBinding {
+@Module(subcomponents = LoginActiInjectorModule.LoginActiSubcomponent.class)
+public abstract class LoginActiInjectorModule {
 
-	private LoginActiBinding() {
+	private LoginActiInjectorModule() {
 	}
 
 	/**
-	 * Fully qualified because the simple name LoginActiModule would resolve to this class.
+	 * The activity's own module, from its ui package.
 	 */
 	@Subcomponent(modules = com.h3c.genshu.ui.login.LoginActiModule.class)
 	public interface LoginActiSubcomponent extends AndroidInjector<LoginActi> {
