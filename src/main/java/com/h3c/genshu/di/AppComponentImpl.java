@@ -738,7 +738,7 @@ public final class AppComponentImpl implements AppComponent {
             public AndroidInjector build() {
                 // The result is returned through the raw AndroidInjector type that build()
                 // declares.
-                return (AndroidInjector) newPhotoFragSubcomponent();
+                return newPhotoFragSubcomponent();
             }
 
             private PhotoFragSubcomponent newPhotoFragSubcomponent() {
@@ -786,7 +786,7 @@ public final class AppComponentImpl implements AppComponent {
             @Override
             @SuppressWarnings("unchecked")
             public AndroidInjector build() {
-                return (AndroidInjector) newSpotFragSubcomponent();
+                return newSpotFragSubcomponent();
             }
 
             private SpotFragSubcomponent newSpotFragSubcomponent() {
