@@ -1246,12 +1246,12 @@ public final class AppComponentImpl implements AppComponent {
 
         @Override
         public AppComponentBuilder application(Application instance) {
-            // application() returns the interface type. application2 returns this concrete
+            // application() returns the interface type. setApplication returns this concrete
             // builder, so calls can be chained on AppComponentBuilderImpl itself.
-            return application2(instance);
+            return setApplication(instance);
         }
 
-        public AppComponentBuilderImpl application2(Application instance) {
+        public AppComponentBuilderImpl setApplication(Application instance) {
             // A null Application fails here with a NullPointerException.
             this.application = Preconditions.checkNotNull(instance);
             return this;
