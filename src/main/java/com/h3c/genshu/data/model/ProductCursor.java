@@ -35,9 +35,9 @@ public final class ProductCursor extends Cursor<Product> {
         String pic = entity.getPic();
         int __id3 = pic != null ? __ID_pic : 0;
 
-        // Both strings and the id fit one collect call, so it is passed 3. Split puts such as
-        // UserCursor's pass 1 to the first call and 2 to the last.
-        long id = collect313311(this.cursor, entity.getId(), 3, __id2, name, __id3, pic, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
+        // Both strings and the id fit one collect call, so it is passed both flags. Split puts such as
+        // UserCursor's pass PUT_FLAG_FIRST to the first call and PUT_FLAG_COMPLETE to the last.
+        long id = collect313311(this.cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id2, name, __id3, pic, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
 		entity.setId(id);
 
         return id;

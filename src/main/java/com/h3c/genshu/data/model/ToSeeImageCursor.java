@@ -32,9 +32,9 @@ public final class ToSeeImageCursor extends Cursor<ToSeeImage> {
         String data = entity.getData();
         int __id3 = data != null ? __ID_data : 0;
 
-        // One collect call holds both strings and the entity id, so it is passed 3. UserCursor
-        // instead passes 1 and 2 across two calls.
-        long id = collect313311(this.cursor, entity.getId(), 3, __id2, md5, __id3, data, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
+        // One collect call holds both strings and the entity id, so it is passed both flags. UserCursor
+        // instead passes PUT_FLAG_FIRST and PUT_FLAG_COMPLETE across two calls.
+        long id = collect313311(this.cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id2, md5, __id3, data, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
         // The id the store returns is set on the entity before being returned.
         entity.setId(id);
 

@@ -39,10 +39,10 @@ public final class UserCursor extends Cursor<User> {
 		String pic = entity.getPic();
 		int __id6 = pic != null ? __ID_pic : 0;
 
-		// This is the first of two calls: 0L and 1 carry the four strings with no id yet. It must
-		// come before the next call, which passes 2 and the entity id and returns the stored id.
-		collect400000(this.cursor, 0L, 1, __id2, name, __id4, phone, __id5, email, __id6, pic);
-		long id = collect004000(this.cursor, entity.getId(), 2, __ID_type, entity.getType(), 0, 0L, 0, 0L, 0, 0L);
+		// This is the first of two calls: 0L and PUT_FLAG_FIRST carry the four strings with no id yet. It must
+		// come before the next call, which passes PUT_FLAG_COMPLETE and the entity id and returns the stored id.
+		collect400000(this.cursor, 0L, PUT_FLAG_FIRST, __id2, name, __id4, phone, __id5, email, __id6, pic);
+		long id = collect004000(this.cursor, entity.getId(), PUT_FLAG_COMPLETE, __ID_type, entity.getType(), 0, 0L, 0, 0L, 0, 0L);
 		entity.setId(id);
 
 		return id;

@@ -39,8 +39,8 @@ public final class UserInfoCursor extends Cursor<UserInfo> {
 		String company = entity.getCompany();
 		int __id5 = company != null ? __ID_company : 0;
 
-		// Takes the first four strings and passes 1 and 0L, as UserCursor's opening call does.
-		collect400000(this.cursor, 0L, 1, __id2, name, __id3, address, __id4, school, __id5, company);
+		// Takes the first four strings and passes PUT_FLAG_FIRST and 0L, as UserCursor's opening call does.
+		collect400000(this.cursor, 0L, PUT_FLAG_FIRST, __id2, name, __id3, address, __id4, school, __id5, company);
 		// website and introduce are read after the first call and go into the closing call, which
 		// also carries the entity id.
 		String website = entity.getWebsite();
@@ -48,9 +48,9 @@ public final class UserInfoCursor extends Cursor<UserInfo> {
 		String introduce = entity.getIntroduce();
 		int __id7 = introduce != null ? __ID_introduce : 0;
 
-		// Passed 2, where a single-call put such as ProductCursor's passes 3. Only this call
-		// returns the id that is written back.
-		long id = collect313311(this.cursor, entity.getId(), 2, __id6, website, __id7, introduce, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
+		// Passed PUT_FLAG_COMPLETE alone, where a single-call put such as ProductCursor's passes both flags.
+		// Only this call returns the id that is written back.
+		long id = collect313311(this.cursor, entity.getId(), PUT_FLAG_COMPLETE, __id6, website, __id7, introduce, 0, null, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0D);
 		entity.setId(id);
 
 		return id;
