@@ -1,12 +1,14 @@
 // Stands in for ObjectBox 2.9.1 (io.objectbox:objectbox-java) on machines with no native library (aarch64).
 package io.objectbox;
 
+import io.objectbox.model.PropertyFlags;
+
 import java.nio.charset.StandardCharsets;
 
 /**
  * Builds the model bytes BoxStoreBuilder takes. The in-memory store needs no id or uid sequences (it keeps no
  * files to match them against), so the bytes hold only what it uses: one "entity name, tab, property id" line per
- * property flagged UNIQUE (32). As in generated code, a property's id is given before its flags.
+ * property flagged UNIQUE. As in generated code, a property's id is given before its flags.
  */
 public class ModelBuilder {
     private final StringBuilder uniqueProperties = new StringBuilder();
@@ -73,7 +75,7 @@ public class ModelBuilder {
         }
 
         public PropertyBuilder flags(int flags) {
-            if ((flags & 32) != 0) {
+            if ((flags & PropertyFlags.UNIQUE) != 0) {
                 uniqueProperties.append(entityName).append('\t').append(id).append('\n');
             }
             return this;

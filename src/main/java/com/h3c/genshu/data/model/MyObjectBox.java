@@ -2,6 +2,8 @@ package com.h3c.genshu.data.model;
 
 import io.objectbox.BoxStoreBuilder;
 import io.objectbox.ModelBuilder;
+import io.objectbox.model.PropertyFlags;
+import io.objectbox.model.PropertyType;
 
 public class MyObjectBox {
     /**
@@ -33,61 +35,61 @@ public class MyObjectBox {
         // the last property declared for Product.
         productEntityBuilder.id(1, 8658779350695223615L).lastPropertyId(3, 3957589801668155879L);
 
-        // 129 = ID | ID_SELF_ASSIGNABLE; ObjectBox refuses NOT_NULL on an id property.
-        productEntityBuilder.property("id", 6).id(1, 7035571473342307116L).flags(129);
+        // ObjectBox refuses NOT_NULL on an id property.
+        productEntityBuilder.property("id", PropertyType.Long).id(1, 7035571473342307116L).flags(PropertyFlags.ID | PropertyFlags.ID_SELF_ASSIGNABLE);
 
-        productEntityBuilder.property("name", 9).id(2, 5421055315811855844L);
+        productEntityBuilder.property("name", PropertyType.String).id(2, 5421055315811855844L);
 
-        productEntityBuilder.property("pic", 9).id(3, 3957589801668155879L);
+        productEntityBuilder.property("pic", PropertyType.String).id(3, 3957589801668155879L);
 
         productEntityBuilder.entityDone();
 
         ModelBuilder.EntityBuilder toSeeImageEntityBuilder = modelBuilder.entity("ToSeeImage");
         toSeeImageEntityBuilder.id(2, 7788195412884595359L).lastPropertyId(3, 8884674082741574405L);
 
-        toSeeImageEntityBuilder.property("id", 6).id(1, 3080519809848694649L).flags(129);
+        toSeeImageEntityBuilder.property("id", PropertyType.Long).id(1, 3080519809848694649L).flags(PropertyFlags.ID | PropertyFlags.ID_SELF_ASSIGNABLE);
 
-        toSeeImageEntityBuilder.property("md5", 9).id(2, 1872765434409422280L).flags(2080).indexId(1, 297158202453189458L);
+        toSeeImageEntityBuilder.property("md5", PropertyType.String).id(2, 1872765434409422280L).flags(PropertyFlags.INDEX_HASH | PropertyFlags.UNIQUE).indexId(1, 297158202453189458L);
 
-        toSeeImageEntityBuilder.property("data", 9).id(3, 8884674082741574405L);
+        toSeeImageEntityBuilder.property("data", PropertyType.String).id(3, 8884674082741574405L);
 
         toSeeImageEntityBuilder.entityDone();
 
         ModelBuilder.EntityBuilder userEntityBuilder = modelBuilder.entity("User");
         userEntityBuilder.id(3, 942561766942627563L).lastPropertyId(6, 6214391835457215579L);
 
-        userEntityBuilder.property("id", 6).id(1, 8311172704039601665L).flags(129);
+        userEntityBuilder.property("id", PropertyType.Long).id(1, 8311172704039601665L).flags(PropertyFlags.ID | PropertyFlags.ID_SELF_ASSIGNABLE);
 
-        userEntityBuilder.property("name", 9).id(2, 2977287299698568284L);
+        userEntityBuilder.property("name", PropertyType.String).id(2, 2977287299698568284L);
 
-        userEntityBuilder.property("type", 5).id(3, 5461606922735729484L).flags(4);
+        userEntityBuilder.property("type", PropertyType.Int).id(3, 5461606922735729484L).flags(PropertyFlags.NOT_NULL);
 
-        userEntityBuilder.property("phone", 9).id(4, 7320912017512207868L);
+        userEntityBuilder.property("phone", PropertyType.String).id(4, 7320912017512207868L);
 
-        userEntityBuilder.property("email", 9).id(5, 5830484793144219975L);
+        userEntityBuilder.property("email", PropertyType.String).id(5, 5830484793144219975L);
 
-        userEntityBuilder.property("pic", 9).id(6, 6214391835457215579L);
+        userEntityBuilder.property("pic", PropertyType.String).id(6, 6214391835457215579L);
 
         userEntityBuilder.entityDone();
 
         ModelBuilder.EntityBuilder userInfoEntityBuilder = modelBuilder.entity("UserInfo");
         userInfoEntityBuilder.id(4, 7314906084540589292L).lastPropertyId(8, 1927240187707215539L);
 
-        userInfoEntityBuilder.property("id", 6).id(1, 4767290297579178700L).flags(129);
+        userInfoEntityBuilder.property("id", PropertyType.Long).id(1, 4767290297579178700L).flags(PropertyFlags.ID | PropertyFlags.ID_SELF_ASSIGNABLE);
 
-        userInfoEntityBuilder.property("name", 9).id(2, 2601006556676202492L);
+        userInfoEntityBuilder.property("name", PropertyType.String).id(2, 2601006556676202492L);
 
         // Property id 3 is unused here and in UserInfo_; keep the gap rather than renumbering the
         // rest.
-        userInfoEntityBuilder.property("address", 9).id(4, 2985086184640968379L);
+        userInfoEntityBuilder.property("address", PropertyType.String).id(4, 2985086184640968379L);
 
-        userInfoEntityBuilder.property("school", 9).id(5, 3931031932198792311L);
+        userInfoEntityBuilder.property("school", PropertyType.String).id(5, 3931031932198792311L);
 
-        userInfoEntityBuilder.property("company", 9).id(6, 1159301126246556881L);
+        userInfoEntityBuilder.property("company", PropertyType.String).id(6, 1159301126246556881L);
 
-        userInfoEntityBuilder.property("website", 9).id(7, 4203923817700421010L);
+        userInfoEntityBuilder.property("website", PropertyType.String).id(7, 4203923817700421010L);
 
-        userInfoEntityBuilder.property("introduce", 9).id(8, 1927240187707215539L);
+        userInfoEntityBuilder.property("introduce", PropertyType.String).id(8, 1927240187707215539L);
 
         userInfoEntityBuilder.entityDone();
 
