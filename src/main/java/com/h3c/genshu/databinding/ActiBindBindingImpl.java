@@ -36,19 +36,19 @@ public class ActiBindBindingImpl extends ActiBindBinding {
     static {
         // Each entry maps a view id to its slot in the bindings array. Slot numbers must match the
         // indexes cast in the private constructor, and slot 0 is always the root.
-        sViewsWithIds.put(2131296639, 1);
+        sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.iv10, 3);
-        sViewsWithIds.put(2131296432, 4);
-        sViewsWithIds.put(2131296474, 5);
+        sViewsWithIds.put(R.id.et1, 4);
+        sViewsWithIds.put(R.id.iv1, 5);
         sViewsWithIds.put(R.id.d1, 6);
         sViewsWithIds.put(R.id.d2, 7);
-        sViewsWithIds.put(2131296433, 8);
-        sViewsWithIds.put(2131296649, 9);
+        sViewsWithIds.put(R.id.et2, 8);
+        sViewsWithIds.put(R.id.tv1, 9);
         sViewsWithIds.put(R.id.iv2, 10);
         sViewsWithIds.put(R.id.d3, 11);
         sViewsWithIds.put(R.id.d4, 12);
-        sViewsWithIds.put(2131296364, 13);
+        sViewsWithIds.put(R.id.btn, 13);
     }
 
     public ActiBindBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -35,7 +35,7 @@ public class ActiChartBindingImpl extends ActiChartBinding {
     static {
         // Only the toolbar and container are found by id. Slot 1 (titleText) is found by its
         // binding tag, which the constructor then clears.
-        sViewsWithIds.put(2131296639, 2);
+        sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.container, 3);
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.h3c.genshu.R;
 import com.h3c.genshu.ui.fb.FbViewModel;
 
 /**
@@ -32,10 +33,10 @@ public class ActiFbBindingImpl extends ActiFbBinding {
 
     static {
         // Slot numbers must match the indexes cast in the private constructor. Slot 0 is the root.
-        sViewsWithIds.put(2131296474, 1);
-        sViewsWithIds.put(2131296609, 2);
-        sViewsWithIds.put(2131296431, 3);
-        sViewsWithIds.put(2131296552, 4);
+        sViewsWithIds.put(R.id.iv1, 1);
+        sViewsWithIds.put(R.id.submit, 2);
+        sViewsWithIds.put(R.id.et, 3);
+        sViewsWithIds.put(R.id.rv, 4);
     }
 
     public ActiFbBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.h3c.genshu.R;
 import com.h3c.genshu.ui.image.ImageViewModel;
 import com.h3c.genshu.widget.HackyViewPager;
 
@@ -31,8 +32,8 @@ public class ActiImageBindingImpl extends ActiImageBinding {
 
     static {
         // Slots must match the constructor casts: 1 is the pager, 2 the text view, and 0 the root.
-        sViewsWithIds.put(2131296462, 1);
-        sViewsWithIds.put(2131296649, 2);
+        sViewsWithIds.put(R.id.hvp, 1);
+        sViewsWithIds.put(R.id.tv1, 2);
     }
 
     public ActiImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.h3c.genshu.R;
 import com.h3c.genshu.data.model.Chart;
 import com.h3c.genshu.ui.list.ListViewModel;
 import com.h3c.genshu.utils.BindingAdaptersKt;
@@ -41,8 +42,8 @@ public class ActiListBindingImpl extends ActiListBinding  {
     static {
         // Only the toolbar and refresh layout are found by id. Slots 1 to 3 are found by binding
         // tags, which the constructor clears.
-        sViewsWithIds.put(2131296639, 4);
-        sViewsWithIds.put(2131296600, 5);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.srl, 5);
     }
 
     public ActiListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

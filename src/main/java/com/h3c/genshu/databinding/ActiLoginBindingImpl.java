@@ -55,28 +55,28 @@ public class ActiLoginBindingImpl extends ActiLoginBinding implements PositionCl
         sViewsWithIds.put(R.id.cl, 7);
         sViewsWithIds.put(R.id.tv2, 8);
         sViewsWithIds.put(R.id.iv6, 9);
-        sViewsWithIds.put(2131296450, 10);
-        sViewsWithIds.put(2131296383, 11);
-        sViewsWithIds.put(2131296432, 12);
+        sViewsWithIds.put(R.id.fl, 10);
+        sViewsWithIds.put(R.id.cl1, 11);
+        sViewsWithIds.put(R.id.et1, 12);
         sViewsWithIds.put(R.id.iv4, 13);
         sViewsWithIds.put(R.id.d1, 14);
         sViewsWithIds.put(R.id.d2, 15);
-        sViewsWithIds.put(2131296433, 16);
+        sViewsWithIds.put(R.id.et2, 16);
         sViewsWithIds.put(R.id.iv5, 17);
         sViewsWithIds.put(R.id.d3, 18);
         sViewsWithIds.put(R.id.d4, 19);
-        sViewsWithIds.put(2131296384, 20);
-        sViewsWithIds.put(2131296434, 21);
+        sViewsWithIds.put(R.id.cl2, 20);
+        sViewsWithIds.put(R.id.et3, 21);
         sViewsWithIds.put(R.id.iv7, 22);
         sViewsWithIds.put(R.id.d11, 23);
         sViewsWithIds.put(R.id.d12, 24);
-        sViewsWithIds.put(2131296435, 25);
-        sViewsWithIds.put(2131296652, 26);
+        sViewsWithIds.put(R.id.et4, 25);
+        sViewsWithIds.put(R.id.tv12, 26);
         sViewsWithIds.put(R.id.iv8, 27);
         sViewsWithIds.put(R.id.d13, 28);
         sViewsWithIds.put(R.id.d14, 29);
         sViewsWithIds.put(R.id.tv11, 30);
-        sViewsWithIds.put(2131296493, 31);
+        sViewsWithIds.put(R.id.login, 31);
     }
 
     public ActiLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.h3c.genshu.R;
+
 /**
  * Binds no expressions. The view model is stored, but nothing observes or displays it.
  */
@@ -22,8 +24,8 @@ public class ActiMainBindingImpl extends ActiMainBinding {
         sViewsWithIds = new SparseIntArray();
         // These map to binding indexes 1 and 2. The 3 slots passed to mapBindings cover indexes 0
         // to 2.
-        sViewsWithIds.put(2131296351, 1);
-        sViewsWithIds.put(2131296552, 2);
+        sViewsWithIds.put(R.id.banner, 1);
+        sViewsWithIds.put(R.id.rv, 2);
     }
 
     @NonNull

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.h3c.genshu.BR;
+import com.h3c.genshu.R;
 
 /**
  * Binds the page model's title string to the titleView text view. The toolbar, progress bar and web
@@ -32,9 +33,9 @@ public class ActiWvBindingImpl extends ActiWvBinding {
         // Pairs view ids with slots of the bindings array. Slots 2, 3 and 4 become the toolbar,
         // progress bar and web view that are cast in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296639, 2);
-        sViewsWithIds.put(2131296534, 3);
-        sViewsWithIds.put(2131296685, 4);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.pb_loading, 3);
+        sViewsWithIds.put(R.id.wv, 4);
     }
 
     @NonNull

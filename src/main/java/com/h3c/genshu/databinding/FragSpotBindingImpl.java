@@ -26,7 +26,7 @@ public class FragSpotBindingImpl extends FragSpotBinding {
     static {
         // Slot 1 receives the pager, and slots 2 and 3 the left and right image views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296679, 1);
+        sViewsWithIds.put(R.id.vp, 1);
         sViewsWithIds.put(R.id.left, 2);
         sViewsWithIds.put(R.id.right, 3);
     }
