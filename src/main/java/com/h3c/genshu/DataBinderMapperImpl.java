@@ -359,9 +359,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "vm");
-      sKeys.put(2, "viewModel");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.vm, "vm");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
 

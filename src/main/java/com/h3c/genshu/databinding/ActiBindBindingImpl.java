@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.h3c.genshu.BR;
 import com.h3c.genshu.R;
 import com.h3c.genshu.ui.login.bind.BindViewModel;
 import com.h3c.genshu.widget.InputEditText;
@@ -104,7 +105,7 @@ public class ActiBindBindingImpl extends ActiBindBinding {
         boolean variableSet = true;
             // Variable id 2 is the view model. Any other id returns false so the caller knows
             // nothing was set.
-            if (2 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((BindViewModel) variable);
             }
             else {

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.h3c.genshu.BR;
 import com.h3c.genshu.R;
 import com.h3c.genshu.ui.chart.ChartViewModel;
 
@@ -78,7 +79,7 @@ public class ActiChartBindingImpl extends ActiChartBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            if (2 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((ChartViewModel) variable);
             }
             else {
@@ -95,7 +96,7 @@ public class ActiChartBindingImpl extends ActiChartBinding {
             // to the new field.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class ActiChartBindingImpl extends ActiChartBinding {
     }
     private boolean onChangeViewModelTitle(ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
         // Only field id 0 marks the binding dirty and returns true. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

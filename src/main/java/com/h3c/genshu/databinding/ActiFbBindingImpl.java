@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.h3c.genshu.BR;
 import com.h3c.genshu.R;
 import com.h3c.genshu.ui.fb.FbViewModel;
 
@@ -80,7 +81,7 @@ public class ActiFbBindingImpl extends ActiFbBinding {
         boolean variableSet = true;
             // Id 2 is the view model. Other ids return false so the caller can tell the variable
             // was not accepted.
-            if (2 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((FbViewModel) variable);
             }
             else {

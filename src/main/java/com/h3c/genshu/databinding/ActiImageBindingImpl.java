@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.h3c.genshu.BR;
 import com.h3c.genshu.R;
 import com.h3c.genshu.ui.image.ImageViewModel;
 import com.h3c.genshu.widget.HackyViewPager;
@@ -74,7 +75,7 @@ public class ActiImageBindingImpl extends ActiImageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             // Id 2 is the view model. Any other id returns false.
-            if (2 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((ImageViewModel) variable);
             }
             else {

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.h3c.genshu.BR;
 import com.h3c.genshu.R;
 import com.h3c.genshu.data.model.Chart;
 import com.h3c.genshu.ui.list.ListViewModel;
@@ -89,7 +90,7 @@ public class ActiListBindingImpl extends ActiListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            if (2 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((ListViewModel) variable);
             }
             else {
@@ -105,7 +106,7 @@ public class ActiListBindingImpl extends ActiListBinding  {
             // A new view model dirties all three fields, because every mask below includes 0x8.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -209,7 +210,7 @@ public class ActiListBindingImpl extends ActiListBinding  {
     }
     private boolean onChangeViewModelList(ObservableArrayList<Chart> ViewModelList, int fieldId) {
         // Only field id 0 marks the list dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -219,7 +220,7 @@ public class ActiListBindingImpl extends ActiListBinding  {
     }
     private boolean onChangeViewModelNoData(ObservableField<java.lang.Boolean> ViewModelNoData, int fieldId) {
         // Only field id 0 marks noData dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -229,7 +230,7 @@ public class ActiListBindingImpl extends ActiListBinding  {
     }
     private boolean onChangeViewModelTitle(ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
         // Only field id 0 marks the title dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }

@@ -16,6 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.h3c.genshu.BR;
 import com.h3c.genshu.R;
 import com.h3c.genshu.ui.listener.PositionClickListener;
 import com.h3c.genshu.ui.login.LoginViewModel;
@@ -162,7 +163,7 @@ public class ActiLoginBindingImpl extends ActiLoginBinding implements PositionCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            if (2 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((LoginViewModel) variable);
             }
             else {
@@ -177,7 +178,7 @@ public class ActiLoginBindingImpl extends ActiLoginBinding implements PositionCl
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -302,7 +303,7 @@ public class ActiLoginBindingImpl extends ActiLoginBinding implements PositionCl
     }
     private boolean onChangeViewModelHintText(ObservableField<java.lang.String> ViewModelHintText, int fieldId) {
         // Only field id 0 marks hintText dirty. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

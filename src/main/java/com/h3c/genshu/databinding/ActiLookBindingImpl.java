@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.h3c.genshu.BR;
 import com.h3c.genshu.R;
 
 /**
@@ -85,7 +86,7 @@ public class ActiLookBindingImpl extends ActiLookBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.h3c.genshu.ui.look.LookViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ActiLookBindingImpl extends ActiLookBinding {
             // fields be re-read and re-registered.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ActiLookBindingImpl extends ActiLookBinding {
     private boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<com.h3c.genshu.data.model.SProduct> ViewModelItems, int fieldId) {
         // Only a change reported with field id 0 marks the bit. Any other id returns false and
         // triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -130,7 +131,7 @@ public class ActiLookBindingImpl extends ActiLookBinding {
         return false;
     }
     private boolean onChangeViewModelFlag(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -139,7 +140,7 @@ public class ActiLookBindingImpl extends ActiLookBinding {
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.h3c.genshu.BR;
 import com.h3c.genshu.R;
 
 /**
@@ -71,7 +72,7 @@ public class ActiMainBindingImpl extends ActiMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.h3c.genshu.ui.main.MainViewModel) variable);
         }
         else {

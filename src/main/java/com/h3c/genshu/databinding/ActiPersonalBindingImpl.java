@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.h3c.genshu.BR;
 import com.h3c.genshu.R;
 
 /**
@@ -94,7 +95,7 @@ public class ActiPersonalBindingImpl extends ActiPersonalBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.h3c.genshu.ui.personal.PersonalViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ActiPersonalBindingImpl extends ActiPersonalBinding implements com.
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class ActiPersonalBindingImpl extends ActiPersonalBinding implements com.
     private boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<com.h3c.genshu.data.model.PersonalItem> ViewModelItems, int fieldId) {
         // Only a change reported with field id 0 marks the bit. Any other id returns false and
         // triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -135,7 +136,7 @@ public class ActiPersonalBindingImpl extends ActiPersonalBinding implements com.
         return false;
     }
     private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }

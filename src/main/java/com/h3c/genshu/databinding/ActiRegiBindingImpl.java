@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.h3c.genshu.BR;
 import com.h3c.genshu.R;
 
 /**
@@ -113,7 +114,7 @@ public class ActiRegiBindingImpl extends ActiRegiBinding {
         // Only id 2 is accepted. Other ids return false, and a value of the wrong type fails the
         // cast.
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.h3c.genshu.ui.login.regi.RegiViewModel) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class ActiRegiBindingImpl extends ActiRegiBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class ActiRegiBindingImpl extends ActiRegiBinding {
     private boolean onChangeViewModelAccount(androidx.databinding.ObservableField<java.lang.String> ViewModelAccount, int fieldId) {
         // Only a change reported with field id 0 marks the bit. Any other id returns false and
         // triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -154,7 +155,7 @@ public class ActiRegiBindingImpl extends ActiRegiBinding {
         return false;
     }
     private boolean onChangeViewModelPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }

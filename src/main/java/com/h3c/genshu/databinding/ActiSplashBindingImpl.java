@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.h3c.genshu.BR;
+
 /**
  * Holds only the ViewPager root. There are no binding expressions, and the view model is stored
  * but never observed.
@@ -61,7 +63,7 @@ public class ActiSplashBindingImpl extends ActiSplashBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.h3c.genshu.ui.splash.SplashViewModel) variable);
         }
         else {

@@ -90,7 +90,7 @@ public class ActiWvBindingImpl extends ActiWvBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setWvModel((com.h3c.genshu.ui.wv.WvViewModel) variable);
         } else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class ActiWvBindingImpl extends ActiWvBinding {
             dirtyFlags |= 0x2L;
         }
         // Uses the same property id that setVariable accepts.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -61,7 +61,7 @@ public class FragPhotoBindingImpl extends FragPhotoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setPhotoModel((com.h3c.genshu.ui.chart.photo.PhotoViewModel) variable);
         } else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class FragPhotoBindingImpl extends FragPhotoBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.h3c.genshu.BR;
+
 /**
  * Wraps a single WebView that is the layout root. The model is stored but never bound to it.
  */
@@ -56,7 +58,7 @@ public class FragWvBindingImpl extends FragWvBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setSpotWvModel((com.h3c.genshu.ui.chart.spot.wv.WvViewModel) variable);
         } else {
             variableSet = false;

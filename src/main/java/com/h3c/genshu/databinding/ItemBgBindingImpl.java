@@ -76,7 +76,7 @@ public class ItemBgBindingImpl extends ItemBgBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setChartVm((com.h3c.genshu.data.model.ChartVM) variable);
         } else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class ItemBgBindingImpl extends ItemBgBinding {
             // A new model must refresh both texts, so bit 2 is in both masks.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -86,7 +86,7 @@ public class ItemChartBindingImpl extends ItemChartBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setChartVm((com.h3c.genshu.data.model.ChartVM) variable);
         } else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class ItemChartBindingImpl extends ItemChartBinding {
             // Bit 4 is in every mask, so a new model refreshes all four texts.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -75,7 +75,7 @@ public class ItemImgBindingImpl extends ItemImgBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setImgVm((com.h3c.genshu.data.model.ImgVm) variable);
         } else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class ItemImgBindingImpl extends ItemImgBinding {
             // A new model sets bit 1, so executeBindings re-reads the URL and moves the listener.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

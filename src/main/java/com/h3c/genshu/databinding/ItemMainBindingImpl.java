@@ -13,6 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.h3c.genshu.BR;
 import com.h3c.genshu.data.model.MainItemVM;
 import com.h3c.genshu.utils.BindingAdaptersKt;
 
@@ -82,7 +83,7 @@ public class ItemMainBindingImpl extends ItemMainBinding  {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false and leaves the binding
         // untouched.
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setMainItemVm((MainItemVM) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemMainBindingImpl extends ItemMainBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class ItemMainBindingImpl extends ItemMainBinding  {
     private boolean onNameChanged(ObservableField<String> name, int fieldId) {
         // Only fieldId 0, the whole field changing, marks the name dirty. Other property ids
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -123,7 +124,7 @@ public class ItemMainBindingImpl extends ItemMainBinding  {
         return false;
     }
     private boolean onImgIdChanged(ObservableInt imgId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.h3c.genshu.BR;
 import com.h3c.genshu.data.model.ProductItemVM;
 import com.h3c.genshu.utils.BindingAdaptersKt;
 
@@ -80,7 +81,7 @@ public class ItemNavBindingImpl extends ItemNavBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 is handled. Other ids return false.
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setProductItemVm((ProductItemVM) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemNavBindingImpl extends ItemNavBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class ItemNavBindingImpl extends ItemNavBinding  {
     }
     private boolean onPicChanged(ObservableField<String> pic, int fieldId) {
         // Only fieldId 0 marks the picture dirty. Any other property id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -120,7 +121,7 @@ public class ItemNavBindingImpl extends ItemNavBinding  {
         return false;
     }
     private boolean onNameChanged(ObservableField<String> name, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.h3c.genshu.BR;
 import com.h3c.genshu.data.model.PersonalItemVM;
 
 /**
@@ -77,7 +78,7 @@ public class ItemPersonalBindingImpl extends ItemPersonalBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setPersonalItemVm((PersonalItemVM) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemPersonalBindingImpl extends ItemPersonalBinding  {
             // three views.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class ItemPersonalBindingImpl extends ItemPersonalBinding  {
         return false;
     }
     private boolean onValueChanged(ObservableField<String> value, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -120,7 +121,7 @@ public class ItemPersonalBindingImpl extends ItemPersonalBinding  {
         return false;
     }
     private boolean onVisibleChanged(ObservableField<Boolean> visible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -129,7 +130,7 @@ public class ItemPersonalBindingImpl extends ItemPersonalBinding  {
         return false;
     }
     private boolean onKeyChanged(ObservableField<String> key, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }

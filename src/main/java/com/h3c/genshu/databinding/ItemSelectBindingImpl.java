@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.h3c.genshu.BR;
 import com.h3c.genshu.data.model.SelectVm;
 
 /**
@@ -65,7 +66,7 @@ public class ItemSelectBindingImpl extends ItemSelectBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Other ids return false.
-        if (1 == variableId) {
+        if (BR.vm == variableId) {
             setSelectVm((SelectVm) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ItemSelectBindingImpl extends ItemSelectBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -94,7 +95,7 @@ public class ItemSelectBindingImpl extends ItemSelectBinding  {
     }
     private boolean onDescChanged(ObservableField<String> desc, int fieldId) {
         // Only fieldId 0 marks desc dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
