@@ -22,7 +22,7 @@ public abstract class FragWvBinding extends ViewDataBinding {
   public final WebView webView;
 
   /**
-   * Read through getWvModel and changed only through setSpotWvModel.
+   * Read through getWvModel and changed only through setWvModel.
    */
   @Bindable
   protected WvViewModel mWvModel;
@@ -41,7 +41,7 @@ public abstract class FragWvBinding extends ViewDataBinding {
   /**
    * Accepts null. The subclass implements how the model is stored and applied to webView.
    */
-  public abstract void setSpotWvModel(@Nullable WvViewModel wvModel);
+  public abstract void setWvModel(@Nullable WvViewModel wvModel);
 
   @NonNull
   public static FragWvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

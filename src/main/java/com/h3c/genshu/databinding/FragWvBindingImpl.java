@@ -59,7 +59,7 @@ public class FragWvBindingImpl extends FragWvBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setSpotWvModel((com.h3c.genshu.ui.chart.spot.wv.WvViewModel) variable);
+            setWvModel((com.h3c.genshu.ui.chart.spot.wv.WvViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -67,9 +67,9 @@ public class FragWvBindingImpl extends FragWvBinding {
     }
 
     @Override
-    public void setSpotWvModel(@Nullable com.h3c.genshu.ui.chart.spot.wv.WvViewModel SpotWvModel) {
+    public void setWvModel(@Nullable com.h3c.genshu.ui.chart.spot.wv.WvViewModel WvModel) {
         // Stores the model without marking anything dirty or scheduling a rebind.
-        this.mWvModel = SpotWvModel;
+        this.mWvModel = WvModel;
     }
 
     @Override
