@@ -12,8 +12,8 @@ import com.h3c.genshu.BR;
 import com.h3c.genshu.R;
 
 /**
- * Binds a LookViewModel to the look screen: items into recyclerView, flag into the visibility of
- * mboundView3, title into titleText. Dirty bits are 0x1 items, 0x2 flag, 0x4 title, 0x8 view model
+ * Binds a LookViewModel to the look screen: list into recyclerView, noData into the visibility of
+ * mboundView3, title into titleText. Dirty bits are 0x1 list, 0x2 noData, 0x4 title, 0x8 view model
  * replaced and 0x10 full rebind.
  */
 public class ActiLookBindingImpl extends ActiLookBinding {
@@ -45,7 +45,7 @@ public class ActiLookBindingImpl extends ActiLookBinding {
     }
 
     private ActiLookBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 observable slots: 0 items, 1 flag, 2 title, matching the cases in onFieldChange.
+        // 3 observable slots: 0 list, 1 noData, 2 title, matching the cases in onFieldChange.
         super(bindingComponent, root, 3
                 , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
                 , (com.google.android.material.navigation.NavigationView) bindings[6]
@@ -111,15 +111,15 @@ public class ActiLookBindingImpl extends ActiLookBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((androidx.databinding.ObservableArrayList<com.h3c.genshu.data.model.SProduct>) object, fieldId);
+                return onChangeViewModelList((androidx.databinding.ObservableArrayList<com.h3c.genshu.data.model.SProduct>) object, fieldId);
             case 1 :
-                return onChangeViewModelFlag((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelNoData((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<com.h3c.genshu.data.model.SProduct> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelList(androidx.databinding.ObservableArrayList<com.h3c.genshu.data.model.SProduct> ViewModelList, int fieldId) {
         // Only a change reported with field id 0 marks the bit. Any other id returns false and
         // triggers no rebind.
         if (fieldId == BR._all) {
@@ -130,7 +130,7 @@ public class ActiLookBindingImpl extends ActiLookBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelFlag(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelFlag, int fieldId) {
+    private boolean onChangeViewModelNoData(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelNoData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -158,27 +158,27 @@ public class ActiLookBindingImpl extends ActiLookBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int viewModelFlagViewVISIBLEViewGONE = 0;
+        int viewModelNoDataViewVISIBLEViewGONE = 0;
         java.lang.String viewModelTitleGet = null;
         com.h3c.genshu.ui.look.LookViewModel viewModel = this.viewModel;
-        androidx.databinding.ObservableArrayList<com.h3c.genshu.data.model.SProduct> viewModelItems = null;
-        androidx.databinding.ObservableField<java.lang.Boolean> viewModelFlag = null;
-        java.lang.Boolean viewModelFlagGet = null;
-        boolean viewModelFlagUnboxed = false;
+        androidx.databinding.ObservableArrayList<com.h3c.genshu.data.model.SProduct> viewModelList = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelNoData = null;
+        java.lang.Boolean viewModelNoDataGet = null;
+        boolean viewModelNoDataUnboxed = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
-            // 0x19 = full rebind 0x10 | new view model 0x8 | items changed 0x1.
+            // 0x19 = full rebind 0x10 | new view model 0x8 | list changed 0x1.
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.list
-                        viewModelItems = viewModel.getList();
+                        viewModelList = viewModel.getList();
                     }
-                    // This also runs when viewModelItems is null, so slot 0 stops watching a list
+                    // This also runs when viewModelList is null, so slot 0 stops watching a list
                     // the view model no longer returns.
-                    updateRegistration(0, viewModelItems);
+                    updateRegistration(0, viewModelList);
 
 
             }
@@ -186,21 +186,21 @@ public class ActiLookBindingImpl extends ActiLookBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.noData
-                        viewModelFlag = viewModel.getNoData();
+                        viewModelNoData = viewModel.getNoData();
                     }
-                    updateRegistration(1, viewModelFlag);
+                    updateRegistration(1, viewModelNoData);
 
 
-                    if (viewModelFlag != null) {
+                    if (viewModelNoData != null) {
                         // read ViewModel.noData.get()
-                        viewModelFlagGet = viewModelFlag.get();
+                        viewModelNoDataGet = viewModelNoData.get();
                     }
 
                     // A null view model, field or value unboxes to false, so the view ends up
                     // GONE.
-                    viewModelFlagUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFlagGet);
+                    viewModelNoDataUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelNoDataGet);
                 if((dirtyFlags & 0x1aL) != 0) {
-                    if(viewModelFlagUnboxed) {
+                    if(viewModelNoDataUnboxed) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -208,8 +208,8 @@ public class ActiLookBindingImpl extends ActiLookBinding {
                     }
                 }
 
-                    // shown only while the flag is set
-                    viewModelFlagViewVISIBLEViewGONE = viewModelFlagUnboxed ? View.VISIBLE : View.GONE;
+                    // shown only while noData is set
+                    viewModelNoDataViewVISIBLEViewGONE = viewModelNoDataUnboxed ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -231,12 +231,12 @@ public class ActiLookBindingImpl extends ActiLookBinding {
 
             // Views are touched only under the same masks as their reads, so an unchanged field
             // keeps its current value.
-            this.mboundView3.setVisibility(viewModelFlagViewVISIBLEViewGONE);
+            this.mboundView3.setVisibility(viewModelNoDataViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // Receives null when there is no view model or no list.
-            com.h3c.genshu.utils.BindingAdaptersKt.setList(this.recyclerView, viewModelItems);
+            com.h3c.genshu.utils.BindingAdaptersKt.setList(this.recyclerView, viewModelList);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -12,8 +12,8 @@ import com.h3c.genshu.BR;
 import com.h3c.genshu.R;
 
 /**
- * Binds a SearchViewModel: items into resultList, flag into the visibility of mboundView3, and a
- * click on clearIcon to onBack. Bits are 0x1 items, 0x2 flag, 0x4 view model replaced and 0x8 full
+ * Binds a SearchViewModel: list into resultList, noData into the visibility of mboundView3, and a
+ * click on clearIcon to onBack. Bits are 0x1 list, 0x2 noData, 0x4 view model replaced and 0x8 full
  * rebind.
  */
 public class ActiSearchBindingImpl extends ActiSearchBinding implements com.h3c.genshu.ui.listener.PositionClickListener.ClickAction {
@@ -45,7 +45,7 @@ public class ActiSearchBindingImpl extends ActiSearchBinding implements com.h3c.
     }
 
     private ActiSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 observable slots: 0 items, 1 flag.
+        // 2 observable slots: 0 list, 1 noData.
         super(bindingComponent, root, 2
                 , (com.h3c.genshu.widget.InputEditText) bindings[5]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -110,13 +110,13 @@ public class ActiSearchBindingImpl extends ActiSearchBinding implements com.h3c.
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((androidx.databinding.ObservableArrayList<com.h3c.genshu.data.model.Chart>) object, fieldId);
+                return onChangeViewModelList((androidx.databinding.ObservableArrayList<com.h3c.genshu.data.model.Chart>) object, fieldId);
             case 1 :
-                return onChangeViewModelFlag((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelNoData((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<com.h3c.genshu.data.model.Chart> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelList(androidx.databinding.ObservableArrayList<com.h3c.genshu.data.model.Chart> ViewModelList, int fieldId) {
         // Only a change reported with field id 0 marks the bit. Any other id returns false and
         // triggers no rebind.
         if (fieldId == BR._all) {
@@ -127,7 +127,7 @@ public class ActiSearchBindingImpl extends ActiSearchBinding implements com.h3c.
         }
         return false;
     }
-    private boolean onChangeViewModelFlag(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelFlag, int fieldId) {
+    private boolean onChangeViewModelNoData(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelNoData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -146,46 +146,46 @@ public class ActiSearchBindingImpl extends ActiSearchBinding implements com.h3c.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean viewModelFlagGet = null;
-        boolean viewModelFlagUnboxed = false;
-        int viewModelFlagViewVISIBLEViewGONE = 0;
+        java.lang.Boolean viewModelNoDataGet = null;
+        boolean viewModelNoDataUnboxed = false;
+        int viewModelNoDataViewVISIBLEViewGONE = 0;
         com.h3c.genshu.ui.search.SearchViewModel viewModel = this.viewModel;
-        androidx.databinding.ObservableArrayList<com.h3c.genshu.data.model.Chart> viewModelItems = null;
-        androidx.databinding.ObservableField<java.lang.Boolean> viewModelFlag = null;
+        androidx.databinding.ObservableArrayList<com.h3c.genshu.data.model.Chart> viewModelList = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelNoData = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
 
-            // 0xd = full rebind 0x8 | new view model 0x4 | items changed 0x1.
+            // 0xd = full rebind 0x8 | new view model 0x4 | list changed 0x1.
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.list
-                        viewModelItems = viewModel.getList();
+                        viewModelList = viewModel.getList();
                     }
-                    updateRegistration(0, viewModelItems);
+                    updateRegistration(0, viewModelList);
 
 
             }
-            // 0xe = 0x8 | 0x4 | flag changed 0x2.
+            // 0xe = 0x8 | 0x4 | noData changed 0x2.
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
                         // read ViewModel.noData
-                        viewModelFlag = viewModel.getNoData();
+                        viewModelNoData = viewModel.getNoData();
                     }
-                    updateRegistration(1, viewModelFlag);
+                    updateRegistration(1, viewModelNoData);
 
 
-                    if (viewModelFlag != null) {
+                    if (viewModelNoData != null) {
                         // read ViewModel.noData.get()
-                        viewModelFlagGet = viewModelFlag.get();
+                        viewModelNoDataGet = viewModelNoData.get();
                     }
 
                     // A null view model, field or value unboxes to false, so the view ends up
                     // GONE.
-                    viewModelFlagUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFlagGet);
+                    viewModelNoDataUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelNoDataGet);
                 if((dirtyFlags & 0xeL) != 0) {
-                    if(viewModelFlagUnboxed) {
+                    if(viewModelNoDataUnboxed) {
                             dirtyFlags |= 0x20L;
                     }
                     else {
@@ -193,8 +193,8 @@ public class ActiSearchBindingImpl extends ActiSearchBinding implements com.h3c.
                     }
                 }
 
-                    // shown only while the flag is set
-                    viewModelFlagViewVISIBLEViewGONE = viewModelFlagUnboxed ? View.VISIBLE : View.GONE;
+                    // shown only while noData is set
+                    viewModelNoDataViewVISIBLEViewGONE = viewModelNoDataUnboxed ? View.VISIBLE : View.GONE;
             }
         }
         // batch finished
@@ -206,12 +206,12 @@ public class ActiSearchBindingImpl extends ActiSearchBinding implements com.h3c.
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.mboundView3.setVisibility(viewModelFlagViewVISIBLEViewGONE);
+            this.mboundView3.setVisibility(viewModelNoDataViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Receives null when there is no view model or no list.
-            com.h3c.genshu.utils.BindingAdaptersKt.setList(this.resultList, viewModelItems);
+            com.h3c.genshu.utils.BindingAdaptersKt.setList(this.resultList, viewModelList);
         }
     }
     // callback impls

@@ -113,12 +113,12 @@ public class ActiWvBindingImpl extends ActiWvBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTextChanged((ObservableField<String>) object, fieldId);
+                return onTitleChanged((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onTextChanged(ObservableField<String> textModel, int fieldId) {
+    private boolean onTitleChanged(ObservableField<String> wvModelTitle, int fieldId) {
         // ObservableField reports set() with BR._all. Any other id is ignored and returns false,
         // so no rebind is asked for.
         if (fieldId == BR._all) {
@@ -140,8 +140,8 @@ public class ActiWvBindingImpl extends ActiWvBinding {
             this.dirtyFlags = 0;
         }
         com.h3c.genshu.ui.wv.WvViewModel wvModel = this.mWvModel;
-        String textModelText = null;
-        ObservableField<String> textModel = null;
+        String wvModelTitleGet = null;
+        ObservableField<String> wvModelTitle = null;
 
         // 0x7 covers all three bits, so any change re-reads the title.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -149,21 +149,21 @@ public class ActiWvBindingImpl extends ActiWvBinding {
 
             if (wvModel != null) {
                 // read WvModel.Title
-                textModel = wvModel.getTitle();
+                wvModelTitle = wvModel.getTitle();
             }
             // Moves the listener to the current title field, or drops it when the model or title
             // is null. Slot 0 is the localFieldId seen in onFieldChange.
-            updateRegistration(0, textModel);
+            updateRegistration(0, wvModelTitle);
 
 
-            if (textModel != null) {
-                textModelText = textModel.get();
+            if (wvModelTitle != null) {
+                wvModelTitleGet = wvModelTitle.get();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A missing model or title passes null here.
-            TextViewBindingAdapter.setText(this.titleView, textModelText);
+            TextViewBindingAdapter.setText(this.titleView, wvModelTitleGet);
         }
     }
 }

@@ -83,12 +83,12 @@ public class FragPhotoBindingImpl extends FragPhotoBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTextChanged((ObservableField<String>) object, fieldId);
+                return onUrlChanged((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onTextChanged(ObservableField<String> textModel, int fieldId) {
+    private boolean onUrlChanged(ObservableField<String> photoModelUrl, int fieldId) {
         // Only BR._all, which ObservableField uses on set(), marks bit 0. Other ids return false.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -109,28 +109,28 @@ public class FragPhotoBindingImpl extends FragPhotoBinding {
             this.dirtyFlags = 0;
         }
         com.h3c.genshu.ui.chart.photo.PhotoViewModel photoModel = this.mPhotoModel;
-        String textModelText = null;
-        ObservableField<String> textModel = null;
+        String photoModelUrlGet = null;
+        ObservableField<String> photoModelUrl = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
             if (photoModel != null) {
                 // read PhotoModel.url
-                textModel = photoModel.getUrl();
+                photoModelUrl = photoModel.getUrl();
             }
             // Re-points the listener at the current URL field. A null model or field removes it.
-            updateRegistration(0, textModel);
+            updateRegistration(0, photoModelUrl);
 
 
-            if (textModel != null) {
-                textModelText = textModel.get();
+            if (photoModelUrl != null) {
+                photoModelUrlGet = photoModelUrl.get();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Receives null when there is no model or URL.
-            com.h3c.genshu.utils.BindingAdaptersKt.setImageUrl(this.photoView, textModelText);
+            com.h3c.genshu.utils.BindingAdaptersKt.setImageUrl(this.photoView, photoModelUrlGet);
         }
     }
 }

@@ -107,7 +107,7 @@ public class ItemBgBindingImpl extends ItemBgBinding {
         return false;
     }
 
-    private boolean onAuthorChanged(ObservableField<String> textModel, int fieldId) {
+    private boolean onAuthorChanged(ObservableField<String> chartVmAuthor, int fieldId) {
         // Only BR._all, which ObservableField uses on set(), marks a change. Other ids return
         // false.
         if (fieldId == BR._all) {
@@ -119,7 +119,7 @@ public class ItemBgBindingImpl extends ItemBgBinding {
         return false;
     }
 
-    private boolean onNameChanged(ObservableField<String> textModel, int fieldId) {
+    private boolean onNameChanged(ObservableField<String> chartVmName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -139,10 +139,10 @@ public class ItemBgBindingImpl extends ItemBgBinding {
             this.dirtyFlags = 0;
         }
         com.h3c.genshu.data.model.ChartVM chartVm = this.mChartVm;
-        ObservableField<String> textModel = null;
-        String textModelText = null;
-        ObservableField<String> textModel1 = null;
-        String textModelText1 = null;
+        ObservableField<String> chartVmAuthor = null;
+        String chartVmAuthorGet = null;
+        ObservableField<String> chartVmName = null;
+        String chartVmNameGet = null;
 
         // 0xf covers every bit. Below, each text has its own mask.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -154,14 +154,14 @@ public class ItemBgBindingImpl extends ItemBgBinding {
 
                 if (chartVm != null) {
                     // read ChartVm.Author
-                    textModel = chartVm.getAuthor();
+                    chartVmAuthor = chartVm.getAuthor();
                 }
                 // Re-points slot 0 at the current author field. A null field removes the listener.
-                updateRegistration(0, textModel);
+                updateRegistration(0, chartVmAuthor);
 
 
-                if (textModel != null) {
-                    textModelText = textModel.get();
+                if (chartVmAuthor != null) {
+                    chartVmAuthorGet = chartVmAuthor.get();
                 }
             }
             // 0xe is the name field, the model and the full rebind (bits 1, 2 and 3).
@@ -169,13 +169,13 @@ public class ItemBgBindingImpl extends ItemBgBinding {
 
                 if (chartVm != null) {
                     // read ChartVm.Name
-                    textModel1 = chartVm.getName();
+                    chartVmName = chartVm.getName();
                 }
-                updateRegistration(1, textModel1);
+                updateRegistration(1, chartVmName);
 
 
-                if (textModel1 != null) {
-                    textModelText1 = textModel1.get();
+                if (chartVmName != null) {
+                    chartVmNameGet = chartVmName.get();
                 }
             }
         }
@@ -183,11 +183,11 @@ public class ItemBgBindingImpl extends ItemBgBinding {
         // Otherwise the null default would wipe it.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.authorText, textModelText);
+            TextViewBindingAdapter.setText(this.authorText, chartVmAuthorGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameText, textModelText1);
+            TextViewBindingAdapter.setText(this.nameText, chartVmNameGet);
         }
     }
 }

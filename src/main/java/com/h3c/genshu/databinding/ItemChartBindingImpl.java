@@ -121,7 +121,7 @@ public class ItemChartBindingImpl extends ItemChartBinding {
         return false;
     }
 
-    private boolean onScoreChanged(ObservableField<String> textModel, int fieldId) {
+    private boolean onScoreChanged(ObservableField<String> chartVmScore, int fieldId) {
         // Only BR._all, which ObservableField uses on set(), marks a change. Other ids return
         // false.
         if (fieldId == BR._all) {
@@ -133,7 +133,7 @@ public class ItemChartBindingImpl extends ItemChartBinding {
         return false;
     }
 
-    private boolean onFileSizeChanged(ObservableField<String> textModel, int fieldId) {
+    private boolean onFileSizeChanged(ObservableField<String> chartVmFileSize, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -143,7 +143,7 @@ public class ItemChartBindingImpl extends ItemChartBinding {
         return false;
     }
 
-    private boolean onNameChanged(ObservableField<String> textModel, int fieldId) {
+    private boolean onNameChanged(ObservableField<String> chartVmName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -153,7 +153,7 @@ public class ItemChartBindingImpl extends ItemChartBinding {
         return false;
     }
 
-    private boolean onZanChanged(ObservableField<String> textModel, int fieldId) {
+    private boolean onZanChanged(ObservableField<String> chartVmZan, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -173,14 +173,14 @@ public class ItemChartBindingImpl extends ItemChartBinding {
             this.dirtyFlags = 0;
         }
         com.h3c.genshu.data.model.ChartVM chartVm = this.mChartVm;
-        ObservableField<String> textModel = null;
-        String textModelText = null;
-        ObservableField<String> textModel1 = null;
-        String textModelText1 = null;
-        ObservableField<String> textModel2 = null;
-        String textModelText2 = null;
-        ObservableField<String> textModel3 = null;
-        String textModelText3 = null;
+        ObservableField<String> chartVmScore = null;
+        String chartVmScoreGet = null;
+        ObservableField<String> chartVmFileSize = null;
+        String chartVmFileSizeGet = null;
+        ObservableField<String> chartVmName = null;
+        String chartVmNameGet = null;
+        ObservableField<String> chartVmZan = null;
+        String chartVmZanGet = null;
 
         // 0x3f covers all six bits.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -193,53 +193,53 @@ public class ItemChartBindingImpl extends ItemChartBinding {
 
                 if (chartVm != null) {
                     // read ChartVm.Score
-                    textModel = chartVm.getScore();
+                    chartVmScore = chartVm.getScore();
                 }
                 // Re-points slot 0 at the current score field. A null field drops the listener.
-                updateRegistration(0, textModel);
+                updateRegistration(0, chartVmScore);
 
 
-                if (textModel != null) {
-                    textModelText = textModel.get();
+                if (chartVmScore != null) {
+                    chartVmScoreGet = chartVmScore.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                 if (chartVm != null) {
                     // read ChartVm.FileSize
-                    textModel1 = chartVm.getFileSize();
+                    chartVmFileSize = chartVm.getFileSize();
                 }
-                updateRegistration(1, textModel1);
+                updateRegistration(1, chartVmFileSize);
 
 
-                if (textModel1 != null) {
-                    textModelText1 = textModel1.get();
+                if (chartVmFileSize != null) {
+                    chartVmFileSizeGet = chartVmFileSize.get();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                 if (chartVm != null) {
                     // read ChartVm.Name
-                    textModel2 = chartVm.getName();
+                    chartVmName = chartVm.getName();
                 }
-                updateRegistration(2, textModel2);
+                updateRegistration(2, chartVmName);
 
 
-                if (textModel2 != null) {
-                    textModelText2 = textModel2.get();
+                if (chartVmName != null) {
+                    chartVmNameGet = chartVmName.get();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                 if (chartVm != null) {
                     // read ChartVm.Zan
-                    textModel3 = chartVm.getZan();
+                    chartVmZan = chartVm.getZan();
                 }
-                updateRegistration(3, textModel3);
+                updateRegistration(3, chartVmZan);
 
 
-                if (textModel3 != null) {
-                    textModelText3 = textModel3.get();
+                if (chartVmZan != null) {
+                    chartVmZanGet = chartVmZan.get();
                 }
             }
         }
@@ -247,20 +247,20 @@ public class ItemChartBindingImpl extends ItemChartBinding {
         // Otherwise the null default would clear it.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextViewBindingAdapter.setText(this.fileSizeText, textModelText1);
+            TextViewBindingAdapter.setText(this.fileSizeText, chartVmFileSizeGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameText, textModelText2);
+            TextViewBindingAdapter.setText(this.nameText, chartVmNameGet);
         }
         // The score goes to valueText and the zan to tagText.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewBindingAdapter.setText(this.valueText, textModelText);
+            TextViewBindingAdapter.setText(this.valueText, chartVmScoreGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tagText, textModelText3);
+            TextViewBindingAdapter.setText(this.tagText, chartVmZanGet);
         }
     }
 }

@@ -103,7 +103,7 @@ public class ItemImgBindingImpl extends ItemImgBinding {
         return false;
     }
 
-    private boolean onImgUrlChanged(ObservableField<String> textModel, int fieldId) {
+    private boolean onImgUrlChanged(ObservableField<String> imgVmImgUrl, int fieldId) {
         // Only BR._all, which ObservableField uses on set(), marks bit 0. Other ids return false.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -124,29 +124,29 @@ public class ItemImgBindingImpl extends ItemImgBinding {
             this.dirtyFlags = 0;
         }
         com.h3c.genshu.data.model.ImgVm imgVm = this.mImgVm;
-        ObservableField<String> textModel = null;
-        String textModelText = null;
+        ObservableField<String> imgVmImgUrl = null;
+        String imgVmImgUrlGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
             if (imgVm != null) {
                 // read ImgVm.ImgUrl
-                textModel = imgVm.getImgUrl();
+                imgVmImgUrl = imgVm.getImgUrl();
             }
             // Re-points slot 0 at the current URL field. A null field removes the listener, so the
             // previous model's URL changes no longer reach this item.
-            updateRegistration(0, textModel);
+            updateRegistration(0, imgVmImgUrl);
 
 
-            if (textModel != null) {
-                textModelText = textModel.get();
+            if (imgVmImgUrl != null) {
+                imgVmImgUrlGet = imgVmImgUrl.get();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Receives null when the model or URL is missing.
-            com.h3c.genshu.utils.BindingAdaptersKt.setImageUrl(this.primaryImage, textModelText);
+            com.h3c.genshu.utils.BindingAdaptersKt.setImageUrl(this.primaryImage, imgVmImgUrlGet);
         }
     }
 }
