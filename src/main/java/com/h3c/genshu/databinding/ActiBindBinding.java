@@ -30,55 +30,55 @@ public abstract class ActiBindBinding extends ViewDataBinding {
     @Bindable
     protected BindViewModel viewModel;
     @NonNull
-    public final AppCompatButton button;
+    public final AppCompatButton btn;
     @NonNull
-    public final View firstView;
+    public final View d1;
     @NonNull
-    public final View secondView;
+    public final View d2;
     @NonNull
-    public final View thirdView;
+    public final View d3;
     @NonNull
-    public final View fourthView;
+    public final View d4;
     @NonNull
-    public final InputEditText firstEditText;
+    public final InputEditText et1;
     @NonNull
-    public final InputEditText secondEditText;
+    public final InputEditText et2;
     @NonNull
-    public final AppCompatImageView firstImage;
+    public final AppCompatImageView iv1;
     @NonNull
-    public final AppCompatImageView secondImage;
+    public final AppCompatImageView iv10;
     @NonNull
-    public final AppCompatImageView thirdImage;
+    public final AppCompatImageView iv2;
     @NonNull
-    public final AppCompatTextView firstText;
+    public final AppCompatTextView title;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final AppCompatTextView secondText;
+    public final AppCompatTextView tv1;
 
     /**
      * The views arrive already resolved by the subclass's mapBindings, in the parameter order of
      * this constructor. The subclass fixes _localFieldCount.
      */
     protected ActiBindBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatButton button, View firstView, View secondView, View thirdView, View fourthView,
-        InputEditText firstEditText, InputEditText secondEditText, AppCompatImageView firstImage,
-        AppCompatImageView secondImage, AppCompatImageView thirdImage,
-        AppCompatTextView firstText, Toolbar toolbar, AppCompatTextView secondText) {
+        AppCompatButton btn, View d1, View d2, View d3, View d4,
+        InputEditText et1, InputEditText et2, AppCompatImageView iv1,
+        AppCompatImageView iv10, AppCompatImageView iv2,
+        AppCompatTextView title, Toolbar toolbar, AppCompatTextView tv1) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
-        this.firstView = firstView;
-        this.secondView = secondView;
-        this.thirdView = thirdView;
-        this.fourthView = fourthView;
-        this.firstEditText = firstEditText;
-        this.secondEditText = secondEditText;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
-        this.firstText = firstText;
+        this.btn = btn;
+        this.d1 = d1;
+        this.d2 = d2;
+        this.d3 = d3;
+        this.d4 = d4;
+        this.et1 = et1;
+        this.et2 = et2;
+        this.iv1 = iv1;
+        this.iv10 = iv10;
+        this.iv2 = iv2;
+        this.title = title;
         this.toolbar = toolbar;
-        this.secondText = secondText;
+        this.tv1 = tv1;
     }
 
     public abstract void setViewModel(@Nullable BindViewModel viewModel);

@@ -30,11 +30,11 @@ public abstract class ActiListBinding extends ViewDataBinding {
    * @param localFieldCount The number of local variables Databinding needs to save
    * @param recyclerView The recyclerView to use
    * @param refreshLayout The refreshLayout to use
-   * @param emptyText The emptyText to use
+   * @param title The title to use
    * @param toolbar The toolbar to use
    */
   protected ActiListBinding(Object bindingComponent, View root, int localFieldCount,
-      RecyclerView recyclerView, SmartRefreshLayout refreshLayout, AppCompatTextView emptyText,
+      RecyclerView recyclerView, SmartRefreshLayout refreshLayout, AppCompatTextView title,
       Toolbar toolbar) {
     // The superclass is constructed before any field is assigned, as Java requires. Each final
     // view field is set exactly once, here.
@@ -43,7 +43,7 @@ public abstract class ActiListBinding extends ViewDataBinding {
     // binding the wrong view.
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.emptyText = emptyText;
+    this.title = title;
     this.toolbar = toolbar;
   }
 
@@ -57,7 +57,7 @@ public abstract class ActiListBinding extends ViewDataBinding {
 
   /** Get a reference of AppCompatTextView */
   @NonNull
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView title;
 
   /** Get a reference of Toolbar */
   @NonNull

@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds three view model fields: list to recyclerView, noData to the status text's visibility, and
- * title to emptyText. Local fields are 0 list, 1 noData and 2 title.
+ * title to the toolbar title. Local fields are 0 list, 1 noData and 2 title.
  */
 public class ActiListBindingImpl extends ActiListBinding  {
 
@@ -63,7 +63,7 @@ public class ActiListBindingImpl extends ActiListBinding  {
         this.statusText = (AppCompatTextView) bindings[3];
         this.statusText.setTag(null);
         this.recyclerView.setTag(null);
-        this.emptyText.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -193,7 +193,7 @@ public class ActiListBindingImpl extends ActiListBinding  {
             BindingAdaptersKt.setList(this.recyclerView, viewModelList);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.emptyText, javaLangStringViewModelTitleGet);
+            TextViewBindingAdapter.setText(this.title, javaLangStringViewModelTitleGet);
         }
     }
     @Override

@@ -21,7 +21,7 @@ import com.h3c.genshu.widget.InputEditText;
 
 /**
  * Holds the views of the acti_login layout and the bound LoginViewModel. The layout has username,
- * password, captcha and phone inputs, each with an icon. It also has eight dividers, a logo, a
+ * password, phone and code inputs. It also has eight dividers, a logo, a
  * login button and several text views. Callers get instances only through the static inflate and
  * bind methods. Subclasses implement setViewModel.
  */
@@ -31,213 +31,213 @@ public abstract class ActiLoginBinding extends ViewDataBinding {
    * @param bindingComponent The bindingComponent to use in this ActiLoginBinding.
    * @param root The root view of the layout.
    * @param localFieldCount The number of local variables Databinding needs to save
-   * @param container The container to use
-   * @param usernameLayout The usernameLayout to use
-   * @param passwordLayout The passwordLayout to use
-   * @param divider1 The divider1 to use
-   * @param divider2 The divider2 to use
-   * @param divider3 The divider3 to use
-   * @param divider4 The divider4 to use
-   * @param divider5 The divider5 to use
-   * @param divider6 The divider6 to use
-   * @param divider7 The divider7 to use
-   * @param divider8 The divider8 to use
-   * @param usernameInput The usernameInput to use
-   * @param passwordInput The passwordInput to use
-   * @param captchaInput The captchaInput to use
-   * @param phoneInput The phoneInput to use
-   * @param logoFrame The logoFrame to use
-   * @param usernameIcon The usernameIcon to use
-   * @param passwordIcon The passwordIcon to use
-   * @param captchaIcon The captchaIcon to use
-   * @param phoneIcon The phoneIcon to use
-   * @param eyeIcon The eyeIcon to use
-   * @param clearIcon The clearIcon to use
-   * @param closeIcon The closeIcon to use
-   * @param logoImage The logoImage to use
-   * @param loginButton The loginButton to use
-   * @param titleText The titleText to use
-   * @param registerText The registerText to use
-   * @param forgotText The forgotText to use
-   * @param agreementText The agreementText to use
-   * @param hintText The hintText to use
+   * @param cl The cl to use
+   * @param cl1 The cl1 to use
+   * @param cl2 The cl2 to use
+   * @param d1 The d1 to use
+   * @param d11 The d11 to use
+   * @param d12 The d12 to use
+   * @param d13 The d13 to use
+   * @param d14 The d14 to use
+   * @param d2 The d2 to use
+   * @param d3 The d3 to use
+   * @param d4 The d4 to use
+   * @param et1 The et1 to use
+   * @param et2 The et2 to use
+   * @param et3 The et3 to use
+   * @param et4 The et4 to use
+   * @param fl The fl to use
+   * @param sinaIcon The sinaIcon to use
+   * @param qqIcon The qqIcon to use
+   * @param wechatIcon The wechatIcon to use
+   * @param iv4 The iv4 to use
+   * @param iv5 The iv5 to use
+   * @param iv6 The iv6 to use
+   * @param iv7 The iv7 to use
+   * @param iv8 The iv8 to use
+   * @param login The login to use
+   * @param tv3 The tv3 to use
+   * @param tv11 The tv11 to use
+   * @param tv12 The tv12 to use
+   * @param tv2 The tv2 to use
+   * @param forgotPwdText The forgotPwdText to use
    */
   protected ActiLoginBinding(Object bindingComponent, View root, int localFieldCount,
-      ConstraintLayout container, ConstraintLayout usernameLayout, ConstraintLayout passwordLayout,
-      View divider1, View divider2, View divider3, View divider4, View divider5, View divider6,
-      View divider7, View divider8, InputEditText usernameInput, InputEditText passwordInput,
-      InputEditText captchaInput, InputEditText phoneInput, FrameLayout logoFrame,
-      AppCompatImageView usernameIcon, AppCompatImageView passwordIcon,
-      AppCompatImageView captchaIcon, AppCompatImageView phoneIcon, AppCompatImageView eyeIcon,
-      AppCompatImageView clearIcon, AppCompatImageView closeIcon, AppCompatImageView logoImage,
-      AppCompatButton loginButton, AppCompatTextView titleText, AppCompatTextView registerText,
-      AppCompatTextView forgotText, AppCompatTextView agreementText,
-      AppCompatTextView hintText) {
+      ConstraintLayout cl, ConstraintLayout cl1, ConstraintLayout cl2,
+      View d1, View d11, View d12, View d13, View d14, View d2,
+      View d3, View d4, InputEditText et1, InputEditText et2,
+      InputEditText et3, InputEditText et4, FrameLayout fl,
+      AppCompatImageView sinaIcon, AppCompatImageView qqIcon,
+      AppCompatImageView wechatIcon, AppCompatImageView iv4, AppCompatImageView iv5,
+      AppCompatImageView iv6, AppCompatImageView iv7, AppCompatImageView iv8,
+      AppCompatButton login, AppCompatTextView tv3, AppCompatTextView tv11,
+      AppCompatTextView tv12, AppCompatTextView tv2,
+      AppCompatTextView forgotPwdText) {
     // The superclass must be constructed first. After that, every final view field is assigned
     // exactly once.
     super(bindingComponent, root, localFieldCount);
     // Argument order must match the parameter order exactly. Many parameters share a type: three
     // ConstraintLayouts, eight Views, four InputEditTexts, eight AppCompatImageViews and five
     // AppCompatTextViews. Swapping two of them still compiles but binds the wrong view.
-    this.container = container;
-    this.usernameLayout = usernameLayout;
-    this.passwordLayout = passwordLayout;
-    // divider1 to divider8 are plain Views and differ only by position. A shift in order goes
+    this.cl = cl;
+    this.cl1 = cl1;
+    this.cl2 = cl2;
+    // The dividers d1 to d14 are plain Views and differ only by position. A shift in order goes
     // unnoticed by the compiler.
-    this.divider1 = divider1;
-    this.divider2 = divider2;
-    this.divider3 = divider3;
-    this.divider4 = divider4;
-    this.divider5 = divider5;
-    this.divider6 = divider6;
-    this.divider7 = divider7;
-    this.divider8 = divider8;
-    // The four inputs share InputEditText. For example, passing phoneInput where captchaInput is
-    // expected would route captcha entry through the phone field.
-    this.usernameInput = usernameInput;
-    this.passwordInput = passwordInput;
-    this.captchaInput = captchaInput;
-    this.phoneInput = phoneInput;
-    this.logoFrame = logoFrame;
-    // Eight image views of the same type follow, from usernameIcon to logoImage. Keep them in
+    this.d1 = d1;
+    this.d11 = d11;
+    this.d12 = d12;
+    this.d13 = d13;
+    this.d14 = d14;
+    this.d2 = d2;
+    this.d3 = d3;
+    this.d4 = d4;
+    // The four inputs share InputEditText. For example, passing et4 where et3 is
+    // expected would route phone entry through the code field.
+    this.et1 = et1;
+    this.et2 = et2;
+    this.et3 = et3;
+    this.et4 = et4;
+    this.fl = fl;
+    // Eight image views of the same type follow, from sinaIcon to iv8. Keep them in
     // declaration order.
-    this.usernameIcon = usernameIcon;
-    this.passwordIcon = passwordIcon;
-    this.captchaIcon = captchaIcon;
-    this.phoneIcon = phoneIcon;
-    this.eyeIcon = eyeIcon;
-    this.clearIcon = clearIcon;
-    this.closeIcon = closeIcon;
-    this.logoImage = logoImage;
-    this.loginButton = loginButton;
-    // Five text views of the same type. Order must match titleText, registerText, forgotText,
-    // agreementText, hintText.
-    this.titleText = titleText;
-    this.registerText = registerText;
-    this.forgotText = forgotText;
-    this.agreementText = agreementText;
-    this.hintText = hintText;
+    this.sinaIcon = sinaIcon;
+    this.qqIcon = qqIcon;
+    this.wechatIcon = wechatIcon;
+    this.iv4 = iv4;
+    this.iv5 = iv5;
+    this.iv6 = iv6;
+    this.iv7 = iv7;
+    this.iv8 = iv8;
+    this.login = login;
+    // Five text views of the same type. Order must match tv3, tv11, tv12,
+    // tv2, forgotPwdText.
+    this.tv3 = tv3;
+    this.tv11 = tv11;
+    this.tv12 = tv12;
+    this.tv2 = tv2;
+    this.forgotPwdText = forgotPwdText;
   }
 
   /** Get a reference of ConstraintLayout */
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout cl;
 
   /** Get a reference of ConstraintLayout */
   @NonNull
-  public final ConstraintLayout usernameLayout;
+  public final ConstraintLayout cl1;
 
   /** Get a reference of ConstraintLayout */
   @NonNull
-  public final ConstraintLayout passwordLayout;
+  public final ConstraintLayout cl2;
 
   /** Get a reference of View */
   @NonNull
-  public final View divider1;
+  public final View d1;
 
   /** Get a reference of View */
   @NonNull
-  public final View divider2;
+  public final View d11;
 
   /** Get a reference of View */
   @NonNull
-  public final View divider3;
+  public final View d12;
 
   /** Get a reference of View */
   @NonNull
-  public final View divider4;
+  public final View d13;
 
   /** Get a reference of View */
   @NonNull
-  public final View divider5;
+  public final View d14;
 
   /** Get a reference of View */
   @NonNull
-  public final View divider6;
+  public final View d2;
 
   /** Get a reference of View */
   @NonNull
-  public final View divider7;
+  public final View d3;
 
   /** Get a reference of View */
   @NonNull
-  public final View divider8;
+  public final View d4;
 
   /** Get a reference of InputEditText */
   @NonNull
-  public final InputEditText usernameInput;
+  public final InputEditText et1;
 
   /** Get a reference of InputEditText */
   @NonNull
-  public final InputEditText passwordInput;
+  public final InputEditText et2;
 
   /** Get a reference of InputEditText */
   @NonNull
-  public final InputEditText captchaInput;
+  public final InputEditText et3;
 
   /** Get a reference of InputEditText */
   @NonNull
-  public final InputEditText phoneInput;
+  public final InputEditText et4;
 
   /** Get a reference of FrameLayout */
   @NonNull
-  public final FrameLayout logoFrame;
+  public final FrameLayout fl;
 
   /** Get a reference of AppCompatImageView */
   @NonNull
-  public final AppCompatImageView usernameIcon;
+  public final AppCompatImageView sinaIcon;
 
   /** Get a reference of AppCompatImageView */
   @NonNull
-  public final AppCompatImageView passwordIcon;
+  public final AppCompatImageView qqIcon;
 
   /** Get a reference of AppCompatImageView */
   @NonNull
-  public final AppCompatImageView captchaIcon;
+  public final AppCompatImageView wechatIcon;
 
   /** Get a reference of AppCompatImageView */
   @NonNull
-  public final AppCompatImageView phoneIcon;
+  public final AppCompatImageView iv4;
 
   /** Get a reference of AppCompatImageView */
   @NonNull
-  public final AppCompatImageView eyeIcon;
+  public final AppCompatImageView iv5;
 
   /** Get a reference of AppCompatImageView */
   @NonNull
-  public final AppCompatImageView clearIcon;
+  public final AppCompatImageView iv6;
 
   /** Get a reference of AppCompatImageView */
   @NonNull
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView iv7;
 
   /** Get a reference of AppCompatImageView */
   @NonNull
-  public final AppCompatImageView logoImage;
+  public final AppCompatImageView iv8;
 
   /** Get a reference of AppCompatButton */
   @NonNull
-  public final AppCompatButton loginButton;
+  public final AppCompatButton login;
 
   /** Get a reference of AppCompatTextView */
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tv3;
 
   /** Get a reference of AppCompatTextView */
   @NonNull
-  public final AppCompatTextView registerText;
+  public final AppCompatTextView tv11;
 
   /** Get a reference of AppCompatTextView */
   @NonNull
-  public final AppCompatTextView forgotText;
+  public final AppCompatTextView tv12;
 
   /** Get a reference of AppCompatTextView */
   @NonNull
-  public final AppCompatTextView agreementText;
+  public final AppCompatTextView tv2;
 
   /** Get a reference of AppCompatTextView */
   @NonNull
-  public final AppCompatTextView hintText;
+  public final AppCompatTextView forgotPwdText;
 
   /**
    * Bindable, so layout expressions that read viewModel are re-evaluated when a new model is set.

@@ -23,7 +23,7 @@ import com.h3c.genshu.ui.login.LoginViewModel;
 import com.h3c.genshu.widget.InputEditText;
 
 /**
- * Binds loginMethod to titleText and routes clicks on five views through one PositionClickListener
+ * Binds loginMethod to tv3 and routes clicks on five views through one PositionClickListener
  * callback. The position given to each listener selects the branch in onItemClick.
  */
 public class ActiLoginBindingImpl extends ActiLoginBinding implements PositionClickListener.ClickAction {
@@ -38,17 +38,17 @@ public class ActiLoginBindingImpl extends ActiLoginBinding implements PositionCl
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    private final AppCompatTextView footerText;
+    private final AppCompatTextView registerText;
     @Nullable
-    private final View.OnClickListener linkTextClickListener;
+    private final View.OnClickListener forgotPwdClickListener;
     @Nullable
-    private final View.OnClickListener ivEmailClickListener;
+    private final View.OnClickListener sinaClickListener;
     @Nullable
-    private final View.OnClickListener footerTextClickListener;
+    private final View.OnClickListener registerClickListener;
     @Nullable
-    private final View.OnClickListener ivVcodeClickListener;
+    private final View.OnClickListener wechatClickListener;
     @Nullable
-    private final View.OnClickListener ivPassClickListener;
+    private final View.OnClickListener qqClickListener;
 
     static {
         // Slots must match the constructor casts. Slots 1 to 6 are found by binding tags, which
@@ -85,7 +85,7 @@ public class ActiLoginBindingImpl extends ActiLoginBinding implements PositionCl
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     private ActiLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 observed local field: hintText, registered as slot 0.
+        // 1 observed local field: loginMethod, registered as slot 0.
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[7]
             , (ConstraintLayout) bindings[11]
@@ -118,24 +118,24 @@ public class ActiLoginBindingImpl extends ActiLoginBinding implements PositionCl
             , (AppCompatTextView) bindings[8]
             , (AppCompatTextView) bindings[1]
             );
-        this.usernameIcon.setTag(null);
-        this.passwordIcon.setTag(null);
-        this.captchaIcon.setTag(null);
+        this.sinaIcon.setTag(null);
+        this.qqIcon.setTag(null);
+        this.wechatIcon.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.footerText = (AppCompatTextView) bindings[6];
-        this.footerText.setTag(null);
-        this.hintText.setTag(null);
-        this.titleText.setTag(null);
+        this.registerText = (AppCompatTextView) bindings[6];
+        this.registerText.setTag(null);
+        this.forgotPwdText.setTag(null);
+        this.tv3.setTag(null);
         setRootTag(root);
         // listeners
-        linkTextClickListener = new PositionClickListener(this, 4);
-        // Positions: 1 ivPass, 2 ivEmail, 3 ivVcode, 4 linkText, 5 footerText. Changing a number
+        forgotPwdClickListener = new PositionClickListener(this, 4);
+        // Positions: 1 qqIcon, 2 sinaIcon, 3 wechatIcon, 4 forgotPwdText, 5 registerText. Changing a number
         // here needs the matching case in onItemClick changed too.
-        ivEmailClickListener = new PositionClickListener(this, 2);
-        footerTextClickListener = new PositionClickListener(this, 5);
-        ivVcodeClickListener = new PositionClickListener(this, 3);
-        ivPassClickListener = new PositionClickListener(this, 1);
+        sinaClickListener = new PositionClickListener(this, 2);
+        registerClickListener = new PositionClickListener(this, 5);
+        wechatClickListener = new PositionClickListener(this, 3);
+        qqClickListener = new PositionClickListener(this, 1);
         // The listeners are created before invalidateAll, so the first pass has them ready to
         // attach.
         invalidateAll();
@@ -143,7 +143,7 @@ public class ActiLoginBindingImpl extends ActiLoginBinding implements PositionCl
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit layout: 0x1 means the hintText value changed, 0x2 means a new view model,
+                // Bit layout: 0x1 means the loginMethod value changed, 0x2 means a new view model,
                 // and 0x4 means invalidate all.
                 dirtyFlags = 0x4L;
         }
@@ -190,39 +190,39 @@ public class ActiLoginBindingImpl extends ActiLoginBinding implements PositionCl
             this.dirtyFlags = 0;
         }
         LoginViewModel viewModel = this.viewModel;
-        java.lang.String javaLangStringViewModelHintTextGet = null;
-        ObservableField<java.lang.String> viewModelHintText = null;
+        java.lang.String javaLangStringViewModelLoginMethodGet = null;
+        ObservableField<java.lang.String> viewModelLoginMethod = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
 
                 if (viewModel != null) {
-                    // read viewModel.hintText
-                    viewModelHintText = viewModel.getLoginMethod();
+                    // read viewModel.loginMethod
+                    viewModelLoginMethod = viewModel.getLoginMethod();
                 }
                 // Registration happens even when the field is null, so the previous view model's
-                // hintText stops triggering rebinds.
-                updateRegistration(0, viewModelHintText);
+                // loginMethod stops triggering rebinds.
+                updateRegistration(0, viewModelLoginMethod);
 
 
-                if (viewModelHintText != null) {
-                    // read viewModel.hintText.get()
-                    javaLangStringViewModelHintTextGet = viewModelHintText.get();
+                if (viewModelLoginMethod != null) {
+                    // read viewModel.loginMethod.get()
+                    javaLangStringViewModelLoginMethodGet = viewModelLoginMethod.get();
                 }
         }
         // Listeners are attached only on full invalidation. A view model swap does not reattach
         // them because they read this.viewModel at click time.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.usernameIcon.setOnClickListener(ivEmailClickListener);
-            this.passwordIcon.setOnClickListener(ivPassClickListener);
-            this.captchaIcon.setOnClickListener(ivVcodeClickListener);
-            this.footerText.setOnClickListener(footerTextClickListener);
-            this.hintText.setOnClickListener(linkTextClickListener);
+            this.sinaIcon.setOnClickListener(sinaClickListener);
+            this.qqIcon.setOnClickListener(qqClickListener);
+            this.wechatIcon.setOnClickListener(wechatClickListener);
+            this.registerText.setOnClickListener(registerClickListener);
+            this.forgotPwdText.setOnClickListener(forgotPwdClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            // Runs on any of the three bits. A null view model sets titleText to null.
-            TextViewBindingAdapter.setText(this.titleText, javaLangStringViewModelHintTextGet);
+            // Runs on any of the three bits. A null view model sets tv3 to null.
+            TextViewBindingAdapter.setText(this.tv3, javaLangStringViewModelLoginMethodGet);
         }
     }
     /**
@@ -275,7 +275,7 @@ public class ActiLoginBindingImpl extends ActiLoginBinding implements PositionCl
 
 
 
-                    // Each view sends a fixed navigate argument: linkText sends 3 and footerText
+                    // Each view sends a fixed navigate argument: forgotPwdText sends 3 and registerText
                     // sends 1.
                     viewModel.go2RegOrPwdView(3);
                 }
@@ -297,12 +297,12 @@ public class ActiLoginBindingImpl extends ActiLoginBinding implements PositionCl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHintText((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelLoginMethod((ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelHintText(ObservableField<java.lang.String> ViewModelHintText, int fieldId) {
-        // Only field id 0 marks hintText dirty. Other ids are ignored.
+    private boolean onChangeViewModelLoginMethod(ObservableField<java.lang.String> ViewModelLoginMethod, int fieldId) {
+        // Only field id 0 marks loginMethod dirty. Other ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

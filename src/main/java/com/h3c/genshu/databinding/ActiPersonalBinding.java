@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Holds the views of the acti_personal layout and the bound PersonalViewModel. The layout has a
- * circular avatar, three icons, three dividers, a name text and a menu list. Callers get instances
+ * circular avatar, three icons, three dividers, a logout text and a menu list. Callers get instances
  * only through the static inflate and bind methods. Subclasses implement setViewModel.
  */
 public abstract class ActiPersonalBinding extends ViewDataBinding {
@@ -30,34 +30,34 @@ public abstract class ActiPersonalBinding extends ViewDataBinding {
    * @param root The root view of the layout.
    * @param localFieldCount The number of local variables Databinding needs to save
    * @param avatar The avatar to use
-   * @param settingsIcon The settingsIcon to use
-   * @param messageIcon The messageIcon to use
-   * @param backIcon The backIcon to use
+   * @param edit The edit to use
+   * @param bg The bg to use
+   * @param avatarBg The avatarBg to use
    * @param divider1 The divider1 to use
    * @param divider2 The divider2 to use
    * @param divider3 The divider3 to use
-   * @param nameText The nameText to use
+   * @param personalAction The personalAction to use
    * @param menuList The menuList to use
    */
   protected ActiPersonalBinding(Object bindingComponent, View root, int localFieldCount,
-      CircleImageView avatar, AppCompatImageView settingsIcon, AppCompatImageView messageIcon,
-      AppCompatImageView backIcon, View divider1, View divider2, View divider3,
-      AppCompatTextView nameText, RecyclerView menuList) {
+      CircleImageView avatar, AppCompatImageView edit, AppCompatImageView bg,
+      AppCompatImageView avatarBg, View divider1, View divider2, View divider3,
+      AppCompatTextView personalAction, RecyclerView menuList) {
     // The superclass must be constructed first. Each final view field is then assigned exactly
     // once.
     super(bindingComponent, root, localFieldCount);
     this.avatar = avatar;
-    // settingsIcon, messageIcon and backIcon share AppCompatImageView. Swapping their arguments
+    // edit, bg and avatarBg share AppCompatImageView. Swapping their arguments
     // compiles but binds the wrong icon.
-    this.settingsIcon = settingsIcon;
-    this.messageIcon = messageIcon;
-    this.backIcon = backIcon;
+    this.edit = edit;
+    this.bg = bg;
+    this.avatarBg = avatarBg;
     // The three dividers are plain Views told apart only by position. Keep the argument order
     // unchanged.
     this.divider1 = divider1;
     this.divider2 = divider2;
     this.divider3 = divider3;
-    this.nameText = nameText;
+    this.personalAction = personalAction;
     this.menuList = menuList;
   }
 
@@ -67,15 +67,15 @@ public abstract class ActiPersonalBinding extends ViewDataBinding {
 
   /** Get a reference of AppCompatImageView */
   @NonNull
-  public final AppCompatImageView settingsIcon;
+  public final AppCompatImageView edit;
 
   /** Get a reference of AppCompatImageView */
   @NonNull
-  public final AppCompatImageView messageIcon;
+  public final AppCompatImageView bg;
 
   /** Get a reference of AppCompatImageView */
   @NonNull
-  public final AppCompatImageView backIcon;
+  public final AppCompatImageView avatarBg;
 
   /** Get a reference of View */
   @NonNull
@@ -91,7 +91,7 @@ public abstract class ActiPersonalBinding extends ViewDataBinding {
 
   /** Get a reference of AppCompatTextView */
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView personalAction;
 
   /** Get a reference of RecyclerView */
   @NonNull

@@ -12,7 +12,7 @@ import com.h3c.genshu.BR;
 import com.h3c.genshu.R;
 
 /**
- * Binds a PersonalViewModel: name into mboundView1, items into menuList, and a click on nameText
+ * Binds a PersonalViewModel: name into mboundView1, items into menuList, and a click on personalAction
  * to onClick. Bits are 0x1 items, 0x2 name, 0x4 view model replaced and 0x8 full rebind.
  */
 public class ActiPersonalBindingImpl extends ActiPersonalBinding implements com.h3c.genshu.ui.listener.PositionClickListener.ClickAction {
@@ -60,7 +60,7 @@ public class ActiPersonalBindingImpl extends ActiPersonalBinding implements com.
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
-        this.nameText.setTag(null);
+        this.personalAction.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
@@ -70,7 +70,7 @@ public class ActiPersonalBindingImpl extends ActiPersonalBinding implements com.
         // listeners
         mCallback1 = new com.h3c.genshu.ui.listener.PositionClickListener(this, 1);
         // mCallback1 must exist before this call, because the first pass attaches it to
-        // nameText.
+        // personalAction.
         invalidateAll();
     }
 
@@ -195,7 +195,7 @@ public class ActiPersonalBindingImpl extends ActiPersonalBinding implements com.
 
             // Attached only on full rebind. The listener reads viewModel at click time, so a new
             // view model needs no re-attach.
-            this.nameText.setOnClickListener(mCallback1);
+            this.personalAction.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -20,8 +20,8 @@ import com.h3c.genshu.widget.InputEditText;
 
 /**
  * Holds the views of the acti_regi layout and the bound RegiViewModel. The layout has phone, code,
- * password and confirm inputs with matching icons, eight dividers, an eye icon, a register button,
- * a toolbar, and title and login texts. Callers get instances only through the static inflate and
+ * password and confirm inputs with their icons, a clear icon, eight dividers, a register button,
+ * a toolbar, a title and the get-code text. Callers get instances only through the static inflate and
  * bind methods. Subclasses implement setViewModel.
  */
 public abstract class ActiRegiBinding extends ViewDataBinding {
@@ -43,22 +43,22 @@ public abstract class ActiRegiBinding extends ViewDataBinding {
    * @param codeInput The codeInput to use
    * @param passwordInput The passwordInput to use
    * @param confirmInput The confirmInput to use
-   * @param phoneIcon The phoneIcon to use
-   * @param codeIcon The codeIcon to use
-   * @param passwordIcon The passwordIcon to use
-   * @param confirmIcon The confirmIcon to use
-   * @param eyeIcon The eyeIcon to use
+   * @param clearPassword The clearPassword to use
+   * @param iv10 The iv10 to use
+   * @param iv2 The iv2 to use
+   * @param iv3 The iv3 to use
+   * @param iv4 The iv4 to use
    * @param titleText The titleText to use
    * @param toolbar The toolbar to use
-   * @param loginText The loginText to use
+   * @param accountText The accountText to use
    */
   protected ActiRegiBinding(Object bindingComponent, View root, int localFieldCount,
       AppCompatButton registerButton, View divider1, View divider2, View divider3, View divider4,
       View divider5, View divider6, View divider7, View divider8, InputEditText phoneInput,
       InputEditText codeInput, InputEditText passwordInput, InputEditText confirmInput,
-      AppCompatImageView phoneIcon, AppCompatImageView codeIcon, AppCompatImageView passwordIcon,
-      AppCompatImageView confirmIcon, AppCompatImageView eyeIcon, AppCompatTextView titleText,
-      Toolbar toolbar, AppCompatTextView loginText) {
+      AppCompatImageView clearPassword, AppCompatImageView iv10, AppCompatImageView iv2,
+      AppCompatImageView iv3, AppCompatImageView iv4, AppCompatTextView titleText,
+      Toolbar toolbar, AppCompatTextView accountText) {
     // Java requires the superclass constructor first. The final view fields are then each assigned
     // exactly once.
     super(bindingComponent, root, localFieldCount);
@@ -81,16 +81,16 @@ public abstract class ActiRegiBinding extends ViewDataBinding {
     this.codeInput = codeInput;
     this.passwordInput = passwordInput;
     this.confirmInput = confirmInput;
-    // Five image views of the same type, in the order phoneIcon, codeIcon, passwordIcon,
-    // confirmIcon, eyeIcon.
-    this.phoneIcon = phoneIcon;
-    this.codeIcon = codeIcon;
-    this.passwordIcon = passwordIcon;
-    this.confirmIcon = confirmIcon;
-    this.eyeIcon = eyeIcon;
+    // Five image views of the same type, in the order clearPassword, iv10, iv2,
+    // iv3, iv4.
+    this.clearPassword = clearPassword;
+    this.iv10 = iv10;
+    this.iv2 = iv2;
+    this.iv3 = iv3;
+    this.iv4 = iv4;
     this.titleText = titleText;
     this.toolbar = toolbar;
-    this.loginText = loginText;
+    this.accountText = accountText;
   }
 
   /** Get a reference of AppCompatButton */
@@ -147,23 +147,23 @@ public abstract class ActiRegiBinding extends ViewDataBinding {
 
   /** Get a reference of AppCompatImageView */
   @NonNull
-  public final AppCompatImageView phoneIcon;
+  public final AppCompatImageView clearPassword;
 
   /** Get a reference of AppCompatImageView */
   @NonNull
-  public final AppCompatImageView codeIcon;
+  public final AppCompatImageView iv10;
 
   /** Get a reference of AppCompatImageView */
   @NonNull
-  public final AppCompatImageView passwordIcon;
+  public final AppCompatImageView iv2;
 
   /** Get a reference of AppCompatImageView */
   @NonNull
-  public final AppCompatImageView confirmIcon;
+  public final AppCompatImageView iv3;
 
   /** Get a reference of AppCompatImageView */
   @NonNull
-  public final AppCompatImageView eyeIcon;
+  public final AppCompatImageView iv4;
 
   /** Get a reference of AppCompatTextView */
   @NonNull
@@ -175,7 +175,7 @@ public abstract class ActiRegiBinding extends ViewDataBinding {
 
   /** Get a reference of AppCompatTextView */
   @NonNull
-  public final AppCompatTextView loginText;
+  public final AppCompatTextView accountText;
 
   /**
    * Bindable, so layout expressions that read viewModel are re-evaluated when a new model is set.

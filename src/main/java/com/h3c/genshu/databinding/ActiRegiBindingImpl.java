@@ -12,7 +12,7 @@ import com.h3c.genshu.BR;
 import com.h3c.genshu.R;
 
 /**
- * Binds a RegiViewModel: title text into registerButton and password text into titleText. Bits are
+ * Binds a RegiViewModel: btnText into registerButton and title into titleText. Bits are
  * 0x1 for slot 0, 0x2 for slot 1, 0x4 view model replaced and 0x8 full rebind.
  */
 public class ActiRegiBindingImpl extends ActiRegiBinding {
@@ -137,13 +137,13 @@ public class ActiRegiBindingImpl extends ActiRegiBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAccount((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelBtnText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelPassword((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAccount(androidx.databinding.ObservableField<java.lang.String> ViewModelAccount, int fieldId) {
+    private boolean onChangeViewModelBtnText(androidx.databinding.ObservableField<java.lang.String> ViewModelBtnText, int fieldId) {
         // Only a change reported with field id 0 marks the bit. Any other id returns false and
         // triggers no rebind.
         if (fieldId == BR._all) {
@@ -154,7 +154,7 @@ public class ActiRegiBindingImpl extends ActiRegiBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelPassword, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -173,11 +173,11 @@ public class ActiRegiBindingImpl extends ActiRegiBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String viewModelTitleGet = null;
+        java.lang.String viewModelBtnTextGet = null;
         com.h3c.genshu.ui.login.regi.RegiViewModel viewModel = this.viewModel;
-        java.lang.String viewModelPasswordGet = null;
+        java.lang.String viewModelTitleGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelBtnText = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -187,16 +187,16 @@ public class ActiRegiBindingImpl extends ActiRegiBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.btnText
-                        viewModelTitle = viewModel.getBtnText();
+                        viewModelBtnText = viewModel.getBtnText();
                     }
                     // Re-registering even with null keeps slot 0 following whatever the view model
                     // returns now.
-                    updateRegistration(0, viewModelTitle);
+                    updateRegistration(0, viewModelBtnText);
 
 
-                    if (viewModelTitle != null) {
-                        // read ViewModel.title.get()
-                        viewModelTitleGet = viewModelTitle.get();
+                    if (viewModelBtnText != null) {
+                        // read ViewModel.btnText.get()
+                        viewModelBtnTextGet = viewModelBtnText.get();
                     }
             }
             // 0xe = 0x8 | 0x4 | slot 1 changed 0x2.
@@ -204,14 +204,14 @@ public class ActiRegiBindingImpl extends ActiRegiBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.title
-                        viewModelPassword = viewModel.getTitle();
+                        viewModelTitle = viewModel.getTitle();
                     }
-                    updateRegistration(1, viewModelPassword);
+                    updateRegistration(1, viewModelTitle);
 
 
-                    if (viewModelPassword != null) {
-                        // read ViewModel.password.get()
-                        viewModelPasswordGet = viewModelPassword.get();
+                    if (viewModelTitle != null) {
+                        // read ViewModel.title.get()
+                        viewModelTitleGet = viewModelTitle.get();
                     }
             }
         }
@@ -219,11 +219,11 @@ public class ActiRegiBindingImpl extends ActiRegiBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Gets null text when there is no view model or no btnText field.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.registerButton, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.registerButton, viewModelBtnTextGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
     }
 }
