@@ -18,8 +18,8 @@ import com.h3c.genshu.ui.list.ListViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the views of the acti_list layout: a RecyclerView inside a SmartRefreshLayout, an
- * empty-state text and a toolbar, plus the bound ListViewModel. Callers get instances only through
+ * Holds the views of the acti_list layout: a RecyclerView inside a SmartRefreshLayout, a
+ * toolbar with its title text, plus the bound ListViewModel. Callers get instances only through
  * the static inflate and bind methods. Subclasses implement setViewModel.
  */
 public abstract class ActiListBinding extends ViewDataBinding {

@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of the acti_search layout and the bound SearchViewModel. The layout has a search
- * input with a clear icon, a history layout, and a result list inside a SmartRefreshLayout.
+ * bar with a back icon and a search input, and a result list inside a SmartRefreshLayout.
  * Callers get instances only through the static inflate and bind methods. Subclasses implement
  * setViewModel.
  */
@@ -31,13 +31,13 @@ public abstract class ActiSearchBinding extends ViewDataBinding {
    * @param root The root view of the layout.
    * @param localFieldCount The number of local variables Databinding needs to save
    * @param searchInput The searchInput to use
-   * @param clearIcon The clearIcon to use
-   * @param historyLayout The historyLayout to use
+   * @param backIcon The backIcon to use
+   * @param ll The ll to use
    * @param resultList The resultList to use
    * @param refreshLayout The refreshLayout to use
    */
   protected ActiSearchBinding(Object bindingComponent, View root, int localFieldCount,
-      InputEditText searchInput, AppCompatImageView clearIcon, LinearLayout historyLayout,
+      InputEditText searchInput, AppCompatImageView backIcon, LinearLayout ll,
       RecyclerView resultList, SmartRefreshLayout refreshLayout) {
     // The superclass is constructed first, as Java requires. The five final view fields are
     // assigned exactly once, below.
@@ -45,8 +45,8 @@ public abstract class ActiSearchBinding extends ViewDataBinding {
     // Each view has a distinct type, so an argument in the wrong position fails to compile rather
     // than binding the wrong view.
     this.searchInput = searchInput;
-    this.clearIcon = clearIcon;
-    this.historyLayout = historyLayout;
+    this.backIcon = backIcon;
+    this.ll = ll;
     this.resultList = resultList;
     this.refreshLayout = refreshLayout;
   }
@@ -57,11 +57,11 @@ public abstract class ActiSearchBinding extends ViewDataBinding {
 
   /** Get a reference of AppCompatImageView */
   @NonNull
-  public final AppCompatImageView clearIcon;
+  public final AppCompatImageView backIcon;
 
   /** Get a reference of LinearLayout */
   @NonNull
-  public final LinearLayout historyLayout;
+  public final LinearLayout ll;
 
   /** Get a reference of RecyclerView */
   @NonNull

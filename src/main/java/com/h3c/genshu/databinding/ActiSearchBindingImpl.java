@@ -13,7 +13,7 @@ import com.h3c.genshu.R;
 
 /**
  * Binds a SearchViewModel: list into resultList, noData into the visibility of mboundView3, and a
- * click on clearIcon to onBack. Bits are 0x1 list, 0x2 noData, 0x4 view model replaced and 0x8 full
+ * click on backIcon to onBack. Bits are 0x1 list, 0x2 noData, 0x4 view model replaced and 0x8 full
  * rebind.
  */
 public class ActiSearchBindingImpl extends ActiSearchBinding implements com.h3c.genshu.ui.listener.PositionClickListener.ClickAction {
@@ -53,7 +53,7 @@ public class ActiSearchBindingImpl extends ActiSearchBinding implements com.h3c.
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
                 , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
         );
-        this.clearIcon.setTag(null);
+        this.backIcon.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
@@ -62,7 +62,7 @@ public class ActiSearchBindingImpl extends ActiSearchBinding implements com.h3c.
         setRootTag(root);
         // listeners
         mCallback1 = new com.h3c.genshu.ui.listener.PositionClickListener(this, 1);
-        // mCallback1 must exist before this call, because the first pass attaches it to clearIcon.
+        // mCallback1 must exist before this call, because the first pass attaches it to backIcon.
         invalidateAll();
     }
 
@@ -202,7 +202,7 @@ public class ActiSearchBindingImpl extends ActiSearchBinding implements com.h3c.
 
             // Attached only on full rebind. The listener reads viewModel at click time, so a new
             // view model needs no re-attach.
-            this.clearIcon.setOnClickListener(mCallback1);
+            this.backIcon.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

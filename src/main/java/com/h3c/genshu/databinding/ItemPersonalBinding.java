@@ -16,32 +16,32 @@ import com.h3c.genshu.R;
 import com.h3c.genshu.data.model.PersonalItemVM;
 
 /**
- * Binding for R.layout.item_personal. It holds an icon, a title and a subtitle, plus a bindable
+ * Binding for R.layout.item_personal. It holds an arrow icon, a value text and a key text, plus a bindable
  * PersonalItemVM.
  */
 public abstract class ItemPersonalBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView personalArrow;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView valueText;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView keyText;
 
   @Bindable
   protected PersonalItemVM mPersonalItemVm;
 
   /**
-   * titleText and subtitleText share a type and are assigned by position, so swapping them still
+   * valueText and keyText share a type and are assigned by position, so swapping them still
    * compiles.
    */
   protected ItemPersonalBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView iconView, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+      AppCompatImageView personalArrow, AppCompatTextView valueText, AppCompatTextView keyText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.personalArrow = personalArrow;
+    this.valueText = valueText;
+    this.keyText = keyText;
   }
 
   @Nullable

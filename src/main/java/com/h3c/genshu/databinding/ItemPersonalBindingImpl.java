@@ -16,7 +16,7 @@ import com.h3c.genshu.BR;
 import com.h3c.genshu.data.model.PersonalItemVM;
 
 /**
- * Binds a PersonalItemVM to a row with an icon, a title and a subtitle. Three observables each
+ * Binds a PersonalItemVM to a row with an arrow icon, a value text and a key text. Three observables each
  * have a bit. Bits 5 and 6 only record which visibility branch was taken.
  */
 public class ItemPersonalBindingImpl extends ItemPersonalBinding  {
@@ -34,7 +34,7 @@ public class ItemPersonalBindingImpl extends ItemPersonalBinding  {
 
     public ItemPersonalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 4 collected views. Slot 0 is the container, and slots 2, 1 and 3 become
-        // iconView, titleText and subtitleText in the super call below.
+        // personalArrow, valueText and keyText in the super call below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemPersonalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,13 +45,13 @@ public class ItemPersonalBindingImpl extends ItemPersonalBinding  {
             , (AppCompatTextView) bindings[1]
             , (AppCompatTextView) bindings[3]
             );
-        // The iconView, titleText and subtitleText fields are assigned by the super constructor,
+        // The personalArrow, valueText and keyText fields are assigned by the super constructor,
         // so their tags can only be cleared after it returns.
-        this.iconView.setTag(null);
+        this.personalArrow.setTag(null);
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
+        this.keyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -228,16 +228,16 @@ public class ItemPersonalBindingImpl extends ItemPersonalBinding  {
 
             // INVISIBLE keeps the icon's space in the layout, so the text does not shift when
             // visible turns false.
-            this.iconView.setVisibility(visibleViewVISIBLEViewINVISIBLE);
+            this.personalArrow.setVisibility(visibleViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The title shows value and the subtitle shows key, not the other way round.
-            TextViewBindingAdapter.setText(this.titleText, valueGet);
+            TextViewBindingAdapter.setText(this.valueText, valueGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleText, keyGet);
+            TextViewBindingAdapter.setText(this.keyText, keyGet);
         }
     }
     /* flag mapping
