@@ -2,6 +2,7 @@ package com.h3c.genshu.ui.chart
 
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import com.h3c.genshu.BR
 import com.h3c.genshu.R
 import com.h3c.genshu.common.Action
 import com.h3c.genshu.data.model.ChartDetail
@@ -50,7 +51,7 @@ class ChartActi : BaseActivity<ActiChartBinding, ChartViewModel>(), ChartNavigat
 
     override fun getLayoutId(): Int = R.layout.acti_chart
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentInjector
 

@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.GridLayoutManager
+import com.h3c.genshu.BR
 import com.h3c.genshu.R
 import com.h3c.genshu.databinding.ActiFbBinding
 import com.h3c.genshu.ui.base.BaseActivity
@@ -51,7 +52,7 @@ class FbActi : BaseActivity<ActiFbBinding, FbViewModel>(), TextWatcher, OnImgCha
     private lateinit var kbHelper: SoftKeyboardStateHelper
     private var currType = TYPE_FEEDBACK
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.viewModel
     override fun getLayoutId(): Int = R.layout.acti_fb
 
     override fun initUI() {

@@ -3,6 +3,7 @@ package com.h3c.genshu.ui.image
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewpager.widget.ViewPager
 import com.github.chrisbanes.photoview.OnViewTapListener
+import com.h3c.genshu.BR
 import com.h3c.genshu.R
 import com.h3c.genshu.databinding.ActiImageBinding
 import com.h3c.genshu.ui.base.BaseActivity
@@ -18,7 +19,7 @@ class ImageActi : BaseActivity<ActiImageBinding, ImageViewModel>(), ImageNavigat
 
     override fun getLayoutId(): Int = R.layout.acti_image
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun initUI() {
         super.initUI()

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.h3c.genshu.BR
 import com.h3c.genshu.R
 import com.h3c.genshu.common.PageMode
 import com.h3c.genshu.data.model.Chart
@@ -218,7 +219,7 @@ class ListActi : BaseActivity<ActiListBinding, ListViewModel>(), OnItemClickList
     override fun showError(t: Throwable): Unit? = showThrowable(t)
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -10,6 +10,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
+import com.h3c.genshu.BR
 import com.h3c.genshu.R
 import com.h3c.genshu.databinding.ActiLoginBinding
 import com.h3c.genshu.ui.base.BaseActivity
@@ -306,7 +307,7 @@ class LoginActi : BaseActivity<ActiLoginBinding, LoginViewModel>(), LoginNavigat
         overridePendingTransition(R.anim.enter_from_right_to_left, R.anim.exit_to_left)
     }
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId() = R.layout.acti_login
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.h3c.genshu.BR
 import com.h3c.genshu.R
 import com.h3c.genshu.common.Action
 import com.h3c.genshu.data.model.Chart
@@ -41,7 +42,7 @@ class LookActi : BaseActivity<ActiLookBinding, LookViewModel>()
 
     private var currentProduct: Product? = null
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.acti_look
 

@@ -3,6 +3,7 @@ package com.h3c.genshu.ui.main
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.h3c.genshu.BR
 import com.h3c.genshu.R
 import com.h3c.genshu.data.model.BannerItem
 import com.h3c.genshu.data.model.MainItem
@@ -29,7 +30,7 @@ class MainActi : BaseActivity<ActiMainBinding, MainViewModel>(), MainNavigator {
     @Inject
     lateinit var item: MainAdapter
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.acti_main
 

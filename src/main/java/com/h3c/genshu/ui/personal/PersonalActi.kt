@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.h3c.genshu.BR
 import com.h3c.genshu.R
 import com.h3c.genshu.data.model.PersonalItem
 import com.h3c.genshu.data.pref.PrefHelper
@@ -30,7 +31,7 @@ class PersonalActi : BaseActivity<ActiPersonalBinding, PersonalViewModel>(), Per
     @Inject
     lateinit var prefHelper: PrefHelper
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.acti_personal
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.h3c.genshu.BR
 import com.h3c.genshu.R
 import com.h3c.genshu.common.PageMode
 import com.h3c.genshu.data.model.Chart
@@ -26,7 +27,7 @@ class SearchActi : BaseActivity<ActiSearchBinding, SearchViewModel>(), SearchNav
 
     override fun getLayoutId(): Int = R.layout.acti_search
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun initUI() {
         super.initUI()

@@ -4,6 +4,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import com.h3c.genshu.BR
 import com.h3c.genshu.R
 import com.h3c.genshu.databinding.ActiSplashBinding
 import com.h3c.genshu.ui.base.BaseActivity
@@ -20,7 +21,7 @@ class SplashActi : BaseActivity<ActiSplashBinding, SplashViewModel>(), SplashNav
 
     override fun getLayoutId(): Int = R.layout.acti_splash
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun initUI() {
         super.initUI()

@@ -5,6 +5,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
+import com.h3c.genshu.BR
 import com.h3c.genshu.R
 import com.h3c.genshu.databinding.ActiWvBinding
 import com.h3c.genshu.ui.base.BaseActivity
@@ -26,7 +27,7 @@ class WvActi : BaseActivity<ActiWvBinding, WvViewModel>(), WvNavigator {
 
     private val wv by lazy { findViewById<WebView>(R.id.wv) }
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.acti_wv
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import com.github.chrisbanes.photoview.OnViewTapListener
 import com.github.chrisbanes.photoview.PhotoView
+import com.h3c.genshu.BR
 import com.h3c.genshu.R
 import com.h3c.genshu.data.model.ChartDetail
 import com.h3c.genshu.data.model.HotSpot
@@ -23,7 +24,7 @@ class PhotoFrag : BaseFragment<FragPhotoBinding, PhotoViewModel>(), PhotoNavigat
 
     override fun getLayoutId(): Int = R.layout.frag_photo
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun initUI() {
         vm.setNavigator(this)

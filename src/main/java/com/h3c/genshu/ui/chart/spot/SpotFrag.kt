@@ -3,6 +3,7 @@ package com.h3c.genshu.ui.chart.spot
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
+import com.h3c.genshu.BR
 import com.h3c.genshu.R
 import com.h3c.genshu.databinding.FragSpotBinding
 import com.h3c.genshu.ui.base.BaseFragment
@@ -140,7 +141,7 @@ class SpotFrag : BaseFragment<FragSpotBinding, SpotViewModel>(),
 
     override fun getBindingVariable(): Int {
         // data binding variable id of the view model
-        return 2
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

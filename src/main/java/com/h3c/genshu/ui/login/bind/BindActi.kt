@@ -3,6 +3,7 @@ package com.h3c.genshu.ui.login.bind
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
+import com.h3c.genshu.BR
 import com.h3c.genshu.R
 import com.h3c.genshu.databinding.ActiBindBinding
 import com.h3c.genshu.ui.base.BaseActivity
@@ -32,7 +33,7 @@ class BindActi : BaseActivity<ActiBindBinding, BindViewModel>(), BindNavigator {
     private val codeEt by lazy { findViewById<InputEditText>(R.id.et2) }
     private val authCodeTv by lazy { findViewById<AppCompatTextView>(R.id.tv1) }
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.acti_bind
 

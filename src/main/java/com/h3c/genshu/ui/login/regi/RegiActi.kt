@@ -3,6 +3,7 @@ package com.h3c.genshu.ui.login.regi
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
+import com.h3c.genshu.BR
 import com.h3c.genshu.R
 import com.h3c.genshu.databinding.ActiRegiBinding
 import com.h3c.genshu.ui.base.BaseActivity
@@ -31,7 +32,7 @@ class RegiActi : BaseActivity<ActiRegiBinding, RegiViewModel>(), RegiNavigator {
     private val pwd2Et by lazy { findViewById<InputEditText>(R.id.password2_edit) }
     private val authCodeTv by lazy { findViewById<AppCompatTextView>(R.id.account_text) }
 
-    override fun getBindingVariable(): Int = 2
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.acti_regi
 

@@ -1,6 +1,7 @@
 package com.h3c.genshu.ui.chart.spot.wv
 
 import android.os.Bundle
+import com.h3c.genshu.BR
 import com.h3c.genshu.R
 import com.h3c.genshu.databinding.FragWvBinding
 import com.h3c.genshu.ui.base.BaseFragment
@@ -36,7 +37,7 @@ class WvFrag : BaseFragment<FragWvBinding, WvViewModel>(), WvNavigator {
     }
 
     override fun getBindingVariable(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initUI() {
