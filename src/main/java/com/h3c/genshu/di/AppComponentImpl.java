@@ -40,35 +40,35 @@ import com.h3c.genshu.ui.chart.ChartActiMembersInjector;
 import com.h3c.genshu.ui.chart.ChartActiModule;
 import com.h3c.genshu.ui.chart.ChartPhotoModule;
 import com.h3c.genshu.ui.chart.ChartPhotoModule.PhotoFragSubcomponent;
-import com.h3c.genshu.ui.chart.ChartPresenterFactory;
+import com.h3c.genshu.ui.chart.ChartViewModelFactory;
 import com.h3c.genshu.ui.chart.ChartSpotModule;
 import com.h3c.genshu.ui.chart.ChartSpotModule.SpotFragSubcomponent;
 import com.h3c.genshu.ui.chart.ChartViewModel;
 import com.h3c.genshu.ui.chart.photo.PhotoFrag;
 import com.h3c.genshu.ui.chart.photo.PhotoFragModule;
-import com.h3c.genshu.ui.chart.photo.PhotoPresenterFactory;
+import com.h3c.genshu.ui.chart.photo.PhotoViewModelFactory;
 import com.h3c.genshu.ui.chart.photo.PhotoViewModel;
 import com.h3c.genshu.ui.chart.spot.SpotFrag;
 import com.h3c.genshu.ui.chart.spot.SpotFragMembersInjector;
 import com.h3c.genshu.ui.chart.spot.SpotFragModule;
-import com.h3c.genshu.ui.chart.spot.SpotPresenterFactory;
+import com.h3c.genshu.ui.chart.spot.SpotViewModelFactory;
 import com.h3c.genshu.ui.chart.spot.SpotWvModule.WvFragSubcomponent;
 import com.h3c.genshu.ui.chart.spot.wv.WvFrag;
 import com.h3c.genshu.ui.chart.spot.wv.WvFragModule;
-import com.h3c.genshu.ui.chart.spot.wv.WvFragPresenterFactory;
+import com.h3c.genshu.ui.chart.spot.wv.WvFragViewModelFactory;
 import com.h3c.genshu.ui.fb.FbActi;
 import com.h3c.genshu.ui.fb.FbActiMembersInjector;
 import com.h3c.genshu.ui.fb.FbActiModule;
-import com.h3c.genshu.ui.fb.FbPresenterFactory;
+import com.h3c.genshu.ui.fb.FbViewModelFactory;
 import com.h3c.genshu.ui.fb.FbViewModel;
 import com.h3c.genshu.ui.fb.UploadAdapterFactory;
 import com.h3c.genshu.ui.image.ImageActi;
-import com.h3c.genshu.ui.image.ImagePresenterFactory;
+import com.h3c.genshu.ui.image.ImageViewModelFactory;
 import com.h3c.genshu.ui.image.ImageViewModel;
 import com.h3c.genshu.ui.image.ImageViewModelModule;
 import com.h3c.genshu.ui.list.ListActi;
 import com.h3c.genshu.ui.list.ListActiModule;
-import com.h3c.genshu.ui.list.ListPresenterFactory;
+import com.h3c.genshu.ui.list.ListViewModelFactory;
 import com.h3c.genshu.ui.list.ListViewModel;
 import com.h3c.genshu.ui.login.LoginActi;
 import com.h3c.genshu.ui.login.LoginActiModule;
@@ -76,15 +76,15 @@ import com.h3c.genshu.ui.login.LoginViewModel;
 import com.h3c.genshu.ui.login.LoginViewModelFactory;
 import com.h3c.genshu.ui.login.bind.BindActi;
 import com.h3c.genshu.ui.login.bind.BindActiModule;
-import com.h3c.genshu.ui.login.bind.BindPresenterFactory;
+import com.h3c.genshu.ui.login.bind.BindViewModelFactory;
 import com.h3c.genshu.ui.login.bind.BindViewModel;
 import com.h3c.genshu.ui.login.regi.RegiActi;
 import com.h3c.genshu.ui.login.regi.RegiActiModule;
-import com.h3c.genshu.ui.login.regi.RegiPresenterFactory;
+import com.h3c.genshu.ui.login.regi.RegiViewModelFactory;
 import com.h3c.genshu.ui.login.regi.RegiViewModel;
 import com.h3c.genshu.ui.look.LookActi;
 import com.h3c.genshu.ui.look.LookActiMembersInjector;
-import com.h3c.genshu.ui.look.LookHelperFactory;
+import com.h3c.genshu.ui.look.LookViewModelFactory;
 import com.h3c.genshu.ui.look.LookItemFactory;
 import com.h3c.genshu.ui.look.LookProvidersModule;
 import com.h3c.genshu.ui.look.LookSessionFactory;
@@ -93,24 +93,24 @@ import com.h3c.genshu.ui.main.MainActi;
 import com.h3c.genshu.ui.main.MainActiMembersInjector;
 import com.h3c.genshu.ui.main.MainActiModule;
 import com.h3c.genshu.ui.main.MainItemFactory;
-import com.h3c.genshu.ui.main.MainPresenterFactory;
+import com.h3c.genshu.ui.main.MainViewModelFactory;
 import com.h3c.genshu.ui.main.MainViewModel;
 import com.h3c.genshu.ui.personal.PersonalActi;
 import com.h3c.genshu.ui.personal.PersonalActiMembersInjector;
-import com.h3c.genshu.ui.personal.PersonalModelFactory;
+import com.h3c.genshu.ui.personal.PersonalViewModelFactory;
 import com.h3c.genshu.ui.personal.PersonalModule;
 import com.h3c.genshu.ui.personal.PersonalPresenterFactory;
 import com.h3c.genshu.ui.personal.PersonalViewModel;
 import com.h3c.genshu.ui.search.SearchActi;
 import com.h3c.genshu.ui.search.SearchModule;
-import com.h3c.genshu.ui.search.SearchPresenterFactory;
+import com.h3c.genshu.ui.search.SearchViewModelFactory;
 import com.h3c.genshu.ui.search.SearchViewModel;
 import com.h3c.genshu.ui.splash.SplashActi;
 import com.h3c.genshu.ui.splash.SplashActiModule;
-import com.h3c.genshu.ui.splash.SplashPresenterFactory;
+import com.h3c.genshu.ui.splash.SplashViewModelFactory;
 import com.h3c.genshu.ui.splash.SplashViewModel;
 import com.h3c.genshu.ui.wv.WvActi;
-import com.h3c.genshu.ui.wv.WvPresenterFactory;
+import com.h3c.genshu.ui.wv.WvViewModelFactory;
 import com.h3c.genshu.ui.wv.WvViewModelModule;
 import com.h3c.genshu.utils.scheduler.SchedulerProvider;
 
@@ -441,7 +441,7 @@ public final class AppComponentImpl implements AppComponent {
         private SplashViewModel splashViewModel() {
             // The ViewModel is not cached here, so each call asks the factory again. The
             // scheduler, prefs and db helper passed in are the component-wide cached instances.
-            return SplashPresenterFactory.provideNonNull(splashActiModule, AppComponentImpl.this.schedulerProvider.get(), AppComponentImpl.this.prefHelper.get(), AppComponentImpl.this.dbHelper.get());
+            return SplashViewModelFactory.provideNonNull(splashActiModule, AppComponentImpl.this.schedulerProvider.get(), AppComponentImpl.this.prefHelper.get(), AppComponentImpl.this.dbHelper.get());
         }
 
         // ViewModel 实例通过 Component 方式被注入 —— 实现 AndroidInjector 接口
@@ -489,7 +489,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private MainViewModel mainViewModel() {
-            return MainPresenterFactory.proxyProvideMainViewModel(mainActiModule, AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
+            return MainViewModelFactory.proxyProvideMainViewModel(mainActiModule, AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
         }
 
         @Override
@@ -539,7 +539,7 @@ public final class AppComponentImpl implements AppComponent {
         private LookViewModel lookViewModel() {
             // LookViewModel needs the network, the scheduler and the database helper, in that
             // argument order.
-            return LookHelperFactory.proxyProvideLookHelper(lookProvidersModule, AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get(), AppComponentImpl.this.dbHelper.get());
+            return LookViewModelFactory.proxyProvideLookHelper(lookProvidersModule, AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get(), AppComponentImpl.this.dbHelper.get());
         }
 
         @Override
@@ -588,7 +588,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private SearchViewModel searchViewModel() {
-            return SearchPresenterFactory.provideNonNull(searchModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
+            return SearchViewModelFactory.provideNonNull(searchModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
         }
 
         @Override
@@ -648,7 +648,7 @@ public final class AppComponentImpl implements AppComponent {
 
         // 从 Dagger2 获取依赖对象
         private ChartViewModel chartViewModel() {
-            return ChartPresenterFactory.providePresenter(chartActiModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
+            return ChartViewModelFactory.providePresenter(chartActiModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
         }
 
         /**
@@ -759,7 +759,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private PhotoViewModel photoViewModel() {
-                return PhotoPresenterFactory.providePresenter(photoFragModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
+                return PhotoViewModelFactory.providePresenter(photoFragModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
             }
 
             @Override
@@ -813,7 +813,7 @@ public final class AppComponentImpl implements AppComponent {
             private SpotFrag injectSpotFrag(SpotFrag instance) {
                 // SpotFrag's ViewModel comes from the module alone; no root-component dependency
                 // is read.
-                BaseFragmentVmInjector.injectViewModel(instance, SpotPresenterFactory.providePresenter(spotFragModule));
+                BaseFragmentVmInjector.injectViewModel(instance, SpotViewModelFactory.providePresenter(spotFragModule));
                 // SpotFrag receives the chart-level fragment injector, built from the same map
                 // ChartActi uses. The classes in that map, WvFrag among them, can therefore be
                 // resolved through SpotFrag's injector as well as ChartActi's.
@@ -837,7 +837,7 @@ public final class AppComponentImpl implements AppComponent {
             private WvFrag injectWvFrag(WvFrag instance) {
                 // WvFrag's ViewModel likewise needs only its module, so no root-component provider
                 // is touched.
-                BaseFragmentVmInjector.injectViewModel(instance, WvFragPresenterFactory.providePresenter(wvFragModule));
+                BaseFragmentVmInjector.injectViewModel(instance, WvFragViewModelFactory.providePresenter(wvFragModule));
                 return instance;
             }
         }
@@ -967,7 +967,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private ImageViewModel imageViewModel() {
             // ImageViewModel reads the database helper and scheduler but not apiService.
-            return ImagePresenterFactory.proxyProvideImageViewModel(imageViewModelModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.schedulerProvider.get());
+            return ImageViewModelFactory.proxyProvideImageViewModel(imageViewModelModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.schedulerProvider.get());
         }
 
         @Override
@@ -1057,7 +1057,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private RegiViewModel regiViewModel() {
-            return RegiPresenterFactory.proxyProvideRegiPresenter(regiActiModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
+            return RegiViewModelFactory.proxyProvideRegiPresenter(regiActiModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
         }
 
         @Override
@@ -1102,7 +1102,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private BindViewModel bindViewModel() {
-            return BindPresenterFactory.proxyProvideBindPresenter(bindActiModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
+            return BindViewModelFactory.proxyProvideBindPresenter(bindActiModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
         }
 
         @Override
@@ -1149,7 +1149,7 @@ public final class AppComponentImpl implements AppComponent {
         private FbViewModel fbViewModel() {
             // Fb is the only ViewModel shown that is given the app Context, taken from the cached
             // context provider.
-            return FbPresenterFactory.providePresenter(fbActiModule, AppComponentImpl.this.context.get(), AppComponentImpl.this.dbHelper.get(),
+            return FbViewModelFactory.providePresenter(fbActiModule, AppComponentImpl.this.context.get(), AppComponentImpl.this.dbHelper.get(),
                     AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
         }
 
@@ -1174,7 +1174,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private ListViewModel listViewModel() {
-            return ListPresenterFactory.proxyProvideListViewModel(listActiModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(),
+            return ListViewModelFactory.proxyProvideListViewModel(listActiModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(),
                     AppComponentImpl.this.schedulerProvider.get());
         }
 
@@ -1197,7 +1197,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private PersonalViewModel personalViewModel() {
-            return PersonalModelFactory.provideNonNull(personalModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
+            return PersonalViewModelFactory.provideNonNull(personalModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
         }
 
         @Override
@@ -1229,7 +1229,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private WvActi injectWvActi(WvActi instance) {
             // WvActi's ViewModel comes from the module alone.
-            BaseActivityVmInjector.injectViewModel(instance, WvPresenterFactory.provideNonNull(wvViewModelModule));
+            BaseActivityVmInjector.injectViewModel(instance, WvViewModelFactory.provideNonNull(wvViewModelModule));
             return instance;
         }
     }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Supplies MainViewModel from MainActiModule using ApiService and SchedulerProvider only, with no
  * DbHelper. Each get() reads both providers and calls the module again.
  */
-public final class MainPresenterFactory implements Factory<MainViewModel> {
+public final class MainViewModelFactory implements Factory<MainViewModel> {
   private final MainActiModule module;
   private final Provider<ApiService> apiServiceProvider;
   private final Provider<SchedulerProvider> utilsProvider;
 
-  public MainPresenterFactory(MainActiModule module, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
+  public MainViewModelFactory(MainActiModule module, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
     this.utilsProvider = utilsProvider;
@@ -33,8 +33,8 @@ public final class MainPresenterFactory implements Factory<MainViewModel> {
     return proxyProvideMainViewModel(module, apiServiceProvider.get(), utilsProvider.get());
   }
 
-  public static MainPresenterFactory create(MainActiModule module, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
-    return new MainPresenterFactory(module, apiServiceProvider, utilsProvider);
+  public static MainViewModelFactory create(MainActiModule module, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
+    return new MainViewModelFactory(module, apiServiceProvider, utilsProvider);
   }
 
   public static MainViewModel proxyProvideMainViewModel(MainActiModule instance, ApiService apiService, SchedulerProvider utils) {

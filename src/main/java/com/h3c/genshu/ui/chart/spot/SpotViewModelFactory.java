@@ -7,15 +7,15 @@ import dagger.internal.Preconditions;
  * Builds SpotViewModel from the module alone. A null from provideSpotViewModel throws
  * NullPointerException; get() returns Object because Factory is raw.
  */
-public final class SpotPresenterFactory implements Factory {
+public final class SpotViewModelFactory implements Factory {
   private final SpotFragModule module;
 
-  public SpotPresenterFactory(SpotFragModule module) {
+  public SpotViewModelFactory(SpotFragModule module) {
     this.module = module;
   }
 
-  public static SpotPresenterFactory create(SpotFragModule module) {
-    return new SpotPresenterFactory(module);
+  public static SpotViewModelFactory create(SpotFragModule module) {
+    return new SpotViewModelFactory(module);
   }
 
   public static SpotViewModel providePresenter(SpotFragModule module) {

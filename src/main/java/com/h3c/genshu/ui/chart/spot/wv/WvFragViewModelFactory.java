@@ -7,15 +7,15 @@ import dagger.internal.Preconditions;
  * Builds WvViewModel from the module alone. A null from provideWvViewModel throws
  * NullPointerException; get() returns Object because Factory is raw.
  */
-public final class WvFragPresenterFactory implements Factory {
+public final class WvFragViewModelFactory implements Factory {
   private final WvFragModule module;
 
-  public WvFragPresenterFactory(WvFragModule module) {
+  public WvFragViewModelFactory(WvFragModule module) {
     this.module = module;
   }
 
-  public static WvFragPresenterFactory create(WvFragModule module) {
-    return new WvFragPresenterFactory(module);
+  public static WvFragViewModelFactory create(WvFragModule module) {
+    return new WvFragViewModelFactory(module);
   }
 
   public static WvViewModel providePresenter(WvFragModule module) {

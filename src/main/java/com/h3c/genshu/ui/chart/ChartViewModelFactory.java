@@ -1,4 +1,4 @@
-package com.h3c.genshu.ui.chart.photo;
+package com.h3c.genshu.ui.chart;
 
 import com.h3c.genshu.data.db.DbHelper;
 import com.h3c.genshu.data.remote.ApiService;
@@ -10,17 +10,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a PhotoViewModel through the module's provider method. It implements the raw Factory, so
+ * Builds a ChartViewModel through the module's provider method. It implements the raw Factory, so
  * get() returns Object; use provide() for the typed result.
  */
-public final class PhotoPresenterFactory implements Factory {
-  private final PhotoFragModule module;
+public final class ChartViewModelFactory implements Factory {
+  private final ChartActiModule module;
   private final Provider<DbHelper> dbHelperProvider;
   private final Provider<ApiService> apiServiceProvider;
   private final Provider<SchedulerProvider> utilsProvider;
 
-  public PhotoPresenterFactory(
-      PhotoFragModule module,
+  public ChartViewModelFactory(
+      ChartActiModule module,
       Provider<DbHelper> dbHelperProvider,
       Provider<ApiService> apiServiceProvider,
       Provider<SchedulerProvider> utilsProvider
@@ -31,27 +31,27 @@ public final class PhotoPresenterFactory implements Factory {
     this.utilsProvider = utilsProvider;
   }
 
-  public static PhotoPresenterFactory create(
-      PhotoFragModule module,
+  public static ChartViewModelFactory create(
+      ChartActiModule module,
       Provider<DbHelper> dbHelperProvider,
       Provider<ApiService> apiServiceProvider,
       Provider<SchedulerProvider> utilsProvider
   ) {
-    return new PhotoPresenterFactory(
+    return new ChartViewModelFactory(
         module, dbHelperProvider, apiServiceProvider, utilsProvider
     );
   }
 
-  public static PhotoViewModel providePresenter(
-      PhotoFragModule module,
+  public static ChartViewModel providePresenter(
+      ChartActiModule module,
       DbHelper dbHelper,
       ApiService apiService,
       SchedulerProvider utils
   ) {
-    // A null from providePhotoViewModel throws NullPointerException with this message instead of
+    // A null from provideChartViewModel throws NullPointerException with this message instead of
     // passing null on to the field being injected.
     return Preconditions.checkNotNull(
-        module.providePhotoViewModel(dbHelper, apiService, utils),
+        module.provideChartViewModel(dbHelper, apiService, utils),
         "Cannot return null from a non-@Nullable @Provides method"
     );
   }
@@ -61,7 +61,7 @@ public final class PhotoPresenterFactory implements Factory {
     return provide();
   }
 
-  public PhotoViewModel provide() {
+  public ChartViewModel provide() {
     // Every call asks each provider again, so scoping of those providers decides sharing.
     return providePresenter(
         module,

@@ -9,13 +9,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SplashPresenterFactory implements Factory {
+public final class SplashViewModelFactory implements Factory {
   private final SplashActiModule module;
   private final Provider<SchedulerProvider> commonUtilsProvider;
   private final Provider<PrefHelper> prefHelperProvider;
   private final Provider<DbHelper> dbHelperProvider;
 
-  public SplashPresenterFactory(
+  public SplashViewModelFactory(
       SplashActiModule module,
       Provider<SchedulerProvider> commonUtilsProvider, Provider<PrefHelper> prefHelperProvider, Provider<DbHelper> dbHelperProvider) { 
     this.module = module;
@@ -28,10 +28,10 @@ public final class SplashPresenterFactory implements Factory {
     return provideNonNull(module, commonUtilsProvider.get(), prefHelperProvider.get(), dbHelperProvider.get());
   }
 
-  public static SplashPresenterFactory create(
+  public static SplashViewModelFactory create(
       SplashActiModule module,
       Provider<SchedulerProvider> commonUtilsProvider, Provider<PrefHelper> prefHelperProvider, Provider<DbHelper> dbHelperProvider) {
-    return new SplashPresenterFactory(module, commonUtilsProvider, prefHelperProvider, dbHelperProvider);
+    return new SplashViewModelFactory(module, commonUtilsProvider, prefHelperProvider, dbHelperProvider);
   }
 
   public static SplashViewModel provideNonNull(SplashActiModule module, SchedulerProvider commonUtils, PrefHelper prefHelper, DbHelper dbHelper) {

@@ -1,4 +1,4 @@
-package com.h3c.genshu.ui.chart;
+package com.h3c.genshu.ui.chart.photo;
 
 import com.h3c.genshu.data.db.DbHelper;
 import com.h3c.genshu.data.remote.ApiService;
@@ -10,17 +10,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a ChartViewModel through the module's provider method. It implements the raw Factory, so
+ * Builds a PhotoViewModel through the module's provider method. It implements the raw Factory, so
  * get() returns Object; use provide() for the typed result.
  */
-public final class ChartPresenterFactory implements Factory {
-  private final ChartActiModule module;
+public final class PhotoViewModelFactory implements Factory {
+  private final PhotoFragModule module;
   private final Provider<DbHelper> dbHelperProvider;
   private final Provider<ApiService> apiServiceProvider;
   private final Provider<SchedulerProvider> utilsProvider;
 
-  public ChartPresenterFactory(
-      ChartActiModule module,
+  public PhotoViewModelFactory(
+      PhotoFragModule module,
       Provider<DbHelper> dbHelperProvider,
       Provider<ApiService> apiServiceProvider,
       Provider<SchedulerProvider> utilsProvider
@@ -31,27 +31,27 @@ public final class ChartPresenterFactory implements Factory {
     this.utilsProvider = utilsProvider;
   }
 
-  public static ChartPresenterFactory create(
-      ChartActiModule module,
+  public static PhotoViewModelFactory create(
+      PhotoFragModule module,
       Provider<DbHelper> dbHelperProvider,
       Provider<ApiService> apiServiceProvider,
       Provider<SchedulerProvider> utilsProvider
   ) {
-    return new ChartPresenterFactory(
+    return new PhotoViewModelFactory(
         module, dbHelperProvider, apiServiceProvider, utilsProvider
     );
   }
 
-  public static ChartViewModel providePresenter(
-      ChartActiModule module,
+  public static PhotoViewModel providePresenter(
+      PhotoFragModule module,
       DbHelper dbHelper,
       ApiService apiService,
       SchedulerProvider utils
   ) {
-    // A null from provideChartViewModel throws NullPointerException with this message instead of
+    // A null from providePhotoViewModel throws NullPointerException with this message instead of
     // passing null on to the field being injected.
     return Preconditions.checkNotNull(
-        module.provideChartViewModel(dbHelper, apiService, utils),
+        module.providePhotoViewModel(dbHelper, apiService, utils),
         "Cannot return null from a non-@Nullable @Provides method"
     );
   }
@@ -61,7 +61,7 @@ public final class ChartPresenterFactory implements Factory {
     return provide();
   }
 
-  public ChartViewModel provide() {
+  public PhotoViewModel provide() {
     // Every call asks each provider again, so scoping of those providers decides sharing.
     return providePresenter(
         module,

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds FbViewModel from a Context plus DbHelper, ApiService and SchedulerProvider. It implements
  * the raw Factory, so get() returns Object; use provide() for the typed result.
  */
-public final class FbPresenterFactory implements Factory {
+public final class FbViewModelFactory implements Factory {
 
   private final FbActiModule module;
   private final Provider<Context> contextProvider;
@@ -23,7 +23,7 @@ public final class FbPresenterFactory implements Factory {
   private final Provider<ApiService> apiServiceProvider;
   private final Provider<SchedulerProvider> utilsProvider;
 
-  public FbPresenterFactory(
+  public FbViewModelFactory(
       FbActiModule module,
       Provider<Context> contextProvider,
       Provider<DbHelper> dbHelperProvider,
@@ -37,14 +37,14 @@ public final class FbPresenterFactory implements Factory {
     this.utilsProvider = utilsProvider;
   }
 
-  public static FbPresenterFactory create(
+  public static FbViewModelFactory create(
       FbActiModule module,
       Provider<Context> contextProvider,
       Provider<DbHelper> dbHelperProvider,
       Provider<ApiService> apiServiceProvider,
       Provider<SchedulerProvider> utilsProvider
   ) {
-    return new FbPresenterFactory(
+    return new FbViewModelFactory(
         module, contextProvider, dbHelperProvider, apiServiceProvider, utilsProvider
     );
   }

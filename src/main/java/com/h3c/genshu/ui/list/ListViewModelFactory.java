@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Supplies ListViewModel from ListActiModule. There is no caching here, so each get() reads all
  * three providers and calls the module again.
  */
-public final class ListPresenterFactory implements Factory<ListViewModel> {
+public final class ListViewModelFactory implements Factory<ListViewModel> {
   private final ListActiModule module;
   private final Provider<DbHelper> dbHelperProvider;
   private final Provider<ApiService> apiServiceProvider;
   private final Provider<SchedulerProvider> utilsProvider;
 
-  public ListPresenterFactory(ListActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
+  public ListViewModelFactory(ListActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
     this.module = module;
     this.dbHelperProvider = dbHelperProvider;
     this.apiServiceProvider = apiServiceProvider;
@@ -37,8 +37,8 @@ public final class ListPresenterFactory implements Factory<ListViewModel> {
     return proxyProvideListViewModel(module, dbHelperProvider.get(), apiServiceProvider.get(), utilsProvider.get());
   }
 
-  public static ListPresenterFactory create(ListActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
-    return new ListPresenterFactory(module, dbHelperProvider, apiServiceProvider, utilsProvider);
+  public static ListViewModelFactory create(ListActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
+    return new ListViewModelFactory(module, dbHelperProvider, apiServiceProvider, utilsProvider);
   }
 
   public static ListViewModel proxyProvideListViewModel(ListActiModule instance, DbHelper dbHelper, ApiService apiService, SchedulerProvider utils) {

@@ -1,4 +1,4 @@
-package com.h3c.genshu.ui.search;
+package com.h3c.genshu.ui.personal;
 
 import com.h3c.genshu.data.db.DbHelper;
 import com.h3c.genshu.data.remote.ApiService;
@@ -9,14 +9,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SearchPresenterFactory implements Factory {
-  private final SearchModule module;
+public final class PersonalViewModelFactory implements Factory {
+  private final PersonalModule module;
   private final Provider<DbHelper> dbHelperProvider;
   private final Provider<ApiService> apiServiceProvider;
   private final Provider<SchedulerProvider> commonUtilsProvider;
 
-  public SearchPresenterFactory(
-      SearchModule module,
+  public PersonalViewModelFactory(
+      PersonalModule module,
       Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> commonUtilsProvider) { 
     this.module = module;
     this.dbHelperProvider = dbHelperProvider;
@@ -24,18 +24,18 @@ public final class SearchPresenterFactory implements Factory {
     this.commonUtilsProvider = commonUtilsProvider;
   }
 
-  public SearchViewModel provide() {
+  public PersonalViewModel provide() {
     return provideNonNull(module, dbHelperProvider.get(), apiServiceProvider.get(), commonUtilsProvider.get());
   }
 
-  public static SearchPresenterFactory create(
-      SearchModule module,
+  public static PersonalViewModelFactory create(
+      PersonalModule module,
       Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> commonUtilsProvider) {
-    return new SearchPresenterFactory(module, dbHelperProvider, apiServiceProvider, commonUtilsProvider);
+    return new PersonalViewModelFactory(module, dbHelperProvider, apiServiceProvider, commonUtilsProvider);
   }
 
-  public static SearchViewModel provideNonNull(SearchModule module, DbHelper dbHelper, ApiService apiService, SchedulerProvider commonUtils) {
-    return Preconditions.checkNotNull(module.provideSearchViewModel(dbHelper, apiService, commonUtils), "Cannot return null from a non-@Nullable @Provides method");
+  public static PersonalViewModel provideNonNull(PersonalModule module, DbHelper dbHelper, ApiService apiService, SchedulerProvider commonUtils) {
+    return Preconditions.checkNotNull(module.providePersonalViewModel(dbHelper, apiService, commonUtils), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

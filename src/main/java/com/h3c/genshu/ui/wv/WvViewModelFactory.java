@@ -3,10 +3,10 @@ package com.h3c.genshu.ui.wv;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class WvPresenterFactory implements Factory {
+public final class WvViewModelFactory implements Factory {
   private final WvViewModelModule module;
 
-  public WvPresenterFactory(WvViewModelModule module) { 
+  public WvViewModelFactory(WvViewModelModule module) { 
     this.module = module;
   }
 
@@ -14,8 +14,8 @@ public final class WvPresenterFactory implements Factory {
     return provideNonNull(module);
   }
 
-  public static WvPresenterFactory create(WvViewModelModule module) {
-    return new WvPresenterFactory(module);
+  public static WvViewModelFactory create(WvViewModelModule module) {
+    return new WvViewModelFactory(module);
   }
 
   public static WvViewModel provideNonNull(WvViewModelModule module) {

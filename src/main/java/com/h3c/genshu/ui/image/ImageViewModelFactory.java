@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Supplies ImageViewModel from ImageViewModelModule. Nothing here caches the result, so every
  * get() calls the module again.
  */
-public final class ImagePresenterFactory implements Factory<ImageViewModel> {
+public final class ImageViewModelFactory implements Factory<ImageViewModel> {
   private final ImageViewModelModule module;
   private final Provider<DbHelper> dbHelperProvider;
   private final Provider<SchedulerProvider> utilsProvider;
 
-  public ImagePresenterFactory(ImageViewModelModule module, Provider<DbHelper> dbHelperProvider, Provider<SchedulerProvider> utilsProvider) {
+  public ImageViewModelFactory(ImageViewModelModule module, Provider<DbHelper> dbHelperProvider, Provider<SchedulerProvider> utilsProvider) {
     this.module = module;
     this.dbHelperProvider = dbHelperProvider;
     this.utilsProvider = utilsProvider;
@@ -33,8 +33,8 @@ public final class ImagePresenterFactory implements Factory<ImageViewModel> {
     return proxyProvideImageViewModel(module, dbHelperProvider.get(), utilsProvider.get());
   }
 
-  public static ImagePresenterFactory create(ImageViewModelModule module, Provider<DbHelper> dbHelperProvider, Provider<SchedulerProvider> utilsProvider) {
-    return new ImagePresenterFactory(module, dbHelperProvider, utilsProvider);
+  public static ImageViewModelFactory create(ImageViewModelModule module, Provider<DbHelper> dbHelperProvider, Provider<SchedulerProvider> utilsProvider) {
+    return new ImageViewModelFactory(module, dbHelperProvider, utilsProvider);
   }
 
   public static ImageViewModel proxyProvideImageViewModel(ImageViewModelModule instance, DbHelper dbHelper, SchedulerProvider utils) {

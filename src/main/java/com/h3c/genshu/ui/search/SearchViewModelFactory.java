@@ -1,4 +1,4 @@
-package com.h3c.genshu.ui.personal;
+package com.h3c.genshu.ui.search;
 
 import com.h3c.genshu.data.db.DbHelper;
 import com.h3c.genshu.data.remote.ApiService;
@@ -9,14 +9,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PersonalModelFactory implements Factory {
-  private final PersonalModule module;
+public final class SearchViewModelFactory implements Factory {
+  private final SearchModule module;
   private final Provider<DbHelper> dbHelperProvider;
   private final Provider<ApiService> apiServiceProvider;
   private final Provider<SchedulerProvider> commonUtilsProvider;
 
-  public PersonalModelFactory(
-      PersonalModule module,
+  public SearchViewModelFactory(
+      SearchModule module,
       Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> commonUtilsProvider) { 
     this.module = module;
     this.dbHelperProvider = dbHelperProvider;
@@ -24,18 +24,18 @@ public final class PersonalModelFactory implements Factory {
     this.commonUtilsProvider = commonUtilsProvider;
   }
 
-  public PersonalViewModel provide() {
+  public SearchViewModel provide() {
     return provideNonNull(module, dbHelperProvider.get(), apiServiceProvider.get(), commonUtilsProvider.get());
   }
 
-  public static PersonalModelFactory create(
-      PersonalModule module,
+  public static SearchViewModelFactory create(
+      SearchModule module,
       Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> commonUtilsProvider) {
-    return new PersonalModelFactory(module, dbHelperProvider, apiServiceProvider, commonUtilsProvider);
+    return new SearchViewModelFactory(module, dbHelperProvider, apiServiceProvider, commonUtilsProvider);
   }
 
-  public static PersonalViewModel provideNonNull(PersonalModule module, DbHelper dbHelper, ApiService apiService, SchedulerProvider commonUtils) {
-    return Preconditions.checkNotNull(module.providePersonalViewModel(dbHelper, apiService, commonUtils), "Cannot return null from a non-@Nullable @Provides method");
+  public static SearchViewModel provideNonNull(SearchModule module, DbHelper dbHelper, ApiService apiService, SchedulerProvider commonUtils) {
+    return Preconditions.checkNotNull(module.provideSearchViewModel(dbHelper, apiService, commonUtils), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Supplies BindViewModel from BindActiModule. There is no caching here, so each get() reads all
  * three providers and calls the module again.
  */
-public final class BindPresenterFactory implements Factory<BindViewModel> {
+public final class BindViewModelFactory implements Factory<BindViewModel> {
   private final BindActiModule module;
   private final Provider<DbHelper> dbHelperProvider;
   private final Provider<ApiService> apiServiceProvider;
   private final Provider<SchedulerProvider> utilsProvider;
 
-  public BindPresenterFactory(BindActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
+  public BindViewModelFactory(BindActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
     this.module = module;
     this.dbHelperProvider = dbHelperProvider;
     this.apiServiceProvider = apiServiceProvider;
@@ -37,8 +37,8 @@ public final class BindPresenterFactory implements Factory<BindViewModel> {
     return proxyProvideBindPresenter(module, dbHelperProvider.get(), apiServiceProvider.get(), utilsProvider.get());
   }
 
-  public static BindPresenterFactory create(BindActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
-    return new BindPresenterFactory(module, dbHelperProvider, apiServiceProvider, utilsProvider);
+  public static BindViewModelFactory create(BindActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
+    return new BindViewModelFactory(module, dbHelperProvider, apiServiceProvider, utilsProvider);
   }
 
   public static BindViewModel proxyProvideBindPresenter(BindActiModule instance, DbHelper dbHelper, ApiService apiService, SchedulerProvider utils) {

@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Supplies LookViewModel from LookProvidersModule. There is no caching here, so each get() reads
  * all three providers and calls the module again.
  */
-public final class LookHelperFactory implements Factory<LookViewModel> {
+public final class LookViewModelFactory implements Factory<LookViewModel> {
   private final LookProvidersModule module;
   private final Provider<ApiService> apiServiceProvider;
   private final Provider<SchedulerProvider> utilsProvider;
   private final Provider<DbHelper> dbHelperProvider;
 
-  public LookHelperFactory(LookProvidersModule module, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider, Provider<DbHelper> dbHelperProvider) {
+  public LookViewModelFactory(LookProvidersModule module, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider, Provider<DbHelper> dbHelperProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
     this.utilsProvider = utilsProvider;
@@ -37,8 +37,8 @@ public final class LookHelperFactory implements Factory<LookViewModel> {
     return proxyProvideLookHelper(module, apiServiceProvider.get(), utilsProvider.get(), dbHelperProvider.get());
   }
 
-  public static LookHelperFactory create(LookProvidersModule module, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider, Provider<DbHelper> dbHelperProvider) {
-    return new LookHelperFactory(module, apiServiceProvider, utilsProvider, dbHelperProvider);
+  public static LookViewModelFactory create(LookProvidersModule module, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider, Provider<DbHelper> dbHelperProvider) {
+    return new LookViewModelFactory(module, apiServiceProvider, utilsProvider, dbHelperProvider);
   }
 
   public static LookViewModel proxyProvideLookHelper(LookProvidersModule instance, ApiService apiService, SchedulerProvider utils, DbHelper dbHelper) {

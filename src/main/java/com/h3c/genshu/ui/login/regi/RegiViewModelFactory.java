@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Supplies RegiViewModel from RegiActiModule. There is no caching here, so each get() reads all
  * three providers and calls the module again.
  */
-public final class RegiPresenterFactory implements Factory<RegiViewModel> {
+public final class RegiViewModelFactory implements Factory<RegiViewModel> {
   private final RegiActiModule module;
   private final Provider<DbHelper> dbHelperProvider;
   private final Provider<ApiService> apiServiceProvider;
   private final Provider<SchedulerProvider> utilsProvider;
 
-  public RegiPresenterFactory(RegiActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
+  public RegiViewModelFactory(RegiActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
     this.module = module;
     this.dbHelperProvider = dbHelperProvider;
     this.apiServiceProvider = apiServiceProvider;
@@ -37,8 +37,8 @@ public final class RegiPresenterFactory implements Factory<RegiViewModel> {
     return proxyProvideRegiPresenter(module, dbHelperProvider.get(), apiServiceProvider.get(), utilsProvider.get());
   }
 
-  public static RegiPresenterFactory create(RegiActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
-    return new RegiPresenterFactory(module, dbHelperProvider, apiServiceProvider, utilsProvider);
+  public static RegiViewModelFactory create(RegiActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
+    return new RegiViewModelFactory(module, dbHelperProvider, apiServiceProvider, utilsProvider);
   }
 
   public static RegiViewModel proxyProvideRegiPresenter(RegiActiModule instance, DbHelper dbHelper, ApiService apiService, SchedulerProvider utils) {
