@@ -85,21 +85,21 @@ import com.h3c.genshu.ui.login.regi.RegiViewModel;
 import com.h3c.genshu.ui.look.LookActi;
 import com.h3c.genshu.ui.look.LookActiMembersInjector;
 import com.h3c.genshu.ui.look.LookViewModelFactory;
-import com.h3c.genshu.ui.look.LookItemFactory;
+import com.h3c.genshu.ui.look.NvAdapterFactory;
 import com.h3c.genshu.ui.look.LookProvidersModule;
-import com.h3c.genshu.ui.look.LookSessionFactory;
+import com.h3c.genshu.ui.look.SProductAdapterFactory;
 import com.h3c.genshu.ui.look.LookViewModel;
 import com.h3c.genshu.ui.main.MainActi;
 import com.h3c.genshu.ui.main.MainActiMembersInjector;
 import com.h3c.genshu.ui.main.MainActiModule;
-import com.h3c.genshu.ui.main.MainItemFactory;
+import com.h3c.genshu.ui.main.MainAdapterFactory;
 import com.h3c.genshu.ui.main.MainViewModelFactory;
 import com.h3c.genshu.ui.main.MainViewModel;
 import com.h3c.genshu.ui.personal.PersonalActi;
 import com.h3c.genshu.ui.personal.PersonalActiMembersInjector;
 import com.h3c.genshu.ui.personal.PersonalViewModelFactory;
 import com.h3c.genshu.ui.personal.PersonalModule;
-import com.h3c.genshu.ui.personal.PersonalPresenterFactory;
+import com.h3c.genshu.ui.personal.PersonalAdapterFactory;
 import com.h3c.genshu.ui.personal.PersonalViewModel;
 import com.h3c.genshu.ui.search.SearchActi;
 import com.h3c.genshu.ui.search.SearchModule;
@@ -501,7 +501,7 @@ public final class AppComponentImpl implements AppComponent {
             BaseActivityVmInjector.injectViewModel(instance, mainViewModel());
             // The item is requested from the module on every injection, not shared across MainActi
             // instances.
-            MainActiMembersInjector.injectItem(instance, MainItemFactory.proxyProvideMainAdapter(mainActiModule));
+            MainActiMembersInjector.injectItem(instance, MainAdapterFactory.proxyProvideMainAdapter(mainActiModule));
             return instance;
         }
     }
@@ -551,8 +551,8 @@ public final class AppComponentImpl implements AppComponent {
             BaseActivityVmInjector.injectViewModel(instance, lookViewModel());
             // Item and session both come from the module on every injection. Only the ViewModel
             // uses app-wide objects.
-            LookActiMembersInjector.injectItem(instance, LookItemFactory.proxyProvideNvAdapter(lookProvidersModule));
-            LookActiMembersInjector.injectSession(instance, LookSessionFactory.proxyProvideSProductAdapter(lookProvidersModule));
+            LookActiMembersInjector.injectItem(instance, NvAdapterFactory.proxyProvideNvAdapter(lookProvidersModule));
+            LookActiMembersInjector.injectSession(instance, SProductAdapterFactory.proxyProvideSProductAdapter(lookProvidersModule));
             return instance;
         }
     }
@@ -1209,7 +1209,7 @@ public final class AppComponentImpl implements AppComponent {
             BaseActivityVmInjector.injectViewModel(instance, personalViewModel());
             // PersonalActi gets a presenter from the module in addition to its ViewModel. The
             // presenter uses no app-wide dependency.
-            PersonalActiMembersInjector.injectPresenter(instance, PersonalPresenterFactory.provideNonNull(personalModule));
+            PersonalActiMembersInjector.injectPresenter(instance, PersonalAdapterFactory.provideNonNull(personalModule));
             instance.prefHelper = AppComponentImpl.this.prefHelper.get();
             return instance;
         }

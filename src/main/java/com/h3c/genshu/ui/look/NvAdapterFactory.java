@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
  * Supplies NvAdapter from LookProvidersModule, which takes no dependencies. Each get() calls
  * provideNvAdapter again.
  */
-public final class LookItemFactory implements Factory<NvAdapter> {
+public final class NvAdapterFactory implements Factory<NvAdapter> {
   private final LookProvidersModule module;
 
-  public LookItemFactory(LookProvidersModule module) {
+  public NvAdapterFactory(LookProvidersModule module) {
     this.module = module;
   }
 
@@ -23,8 +23,8 @@ public final class LookItemFactory implements Factory<NvAdapter> {
     return proxyProvideNvAdapter(module);
   }
 
-  public static LookItemFactory create(LookProvidersModule module) {
-    return new LookItemFactory(module);
+  public static NvAdapterFactory create(LookProvidersModule module) {
+    return new NvAdapterFactory(module);
   }
 
   public static NvAdapter proxyProvideNvAdapter(LookProvidersModule instance) {

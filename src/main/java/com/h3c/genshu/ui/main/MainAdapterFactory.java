@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
  * Supplies MainAdapter from MainActiModule, which takes no dependencies. Each get() calls
  * provideMainAdapter again.
  */
-public final class MainItemFactory implements Factory<MainAdapter> {
+public final class MainAdapterFactory implements Factory<MainAdapter> {
   private final MainActiModule module;
 
-  public MainItemFactory(MainActiModule module) {
+  public MainAdapterFactory(MainActiModule module) {
     this.module = module;
   }
 
@@ -23,8 +23,8 @@ public final class MainItemFactory implements Factory<MainAdapter> {
     return proxyProvideMainAdapter(module);
   }
 
-  public static MainItemFactory create(MainActiModule module) {
-    return new MainItemFactory(module);
+  public static MainAdapterFactory create(MainActiModule module) {
+    return new MainAdapterFactory(module);
   }
 
   public static MainAdapter proxyProvideMainAdapter(MainActiModule instance) {

@@ -3,10 +3,10 @@ package com.h3c.genshu.ui.personal;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PersonalPresenterFactory implements Factory {
+public final class PersonalAdapterFactory implements Factory {
   private final PersonalModule module;
 
-  public PersonalPresenterFactory(PersonalModule module) { 
+  public PersonalAdapterFactory(PersonalModule module) { 
     this.module = module;
   }
 
@@ -14,8 +14,8 @@ public final class PersonalPresenterFactory implements Factory {
     return provideNonNull(module);
   }
 
-  public static PersonalPresenterFactory create(PersonalModule module) {
-    return new PersonalPresenterFactory(module);
+  public static PersonalAdapterFactory create(PersonalModule module) {
+    return new PersonalAdapterFactory(module);
   }
 
   public static PersonalAdapter provideNonNull(PersonalModule module) {

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
  * Supplies SProductAdapter from LookProvidersModule, which takes no dependencies. Each get() calls
  * provideSProductAdapter again.
  */
-public final class LookSessionFactory implements Factory<SProductAdapter> {
+public final class SProductAdapterFactory implements Factory<SProductAdapter> {
   private final LookProvidersModule module;
 
-  public LookSessionFactory(LookProvidersModule module) {
+  public SProductAdapterFactory(LookProvidersModule module) {
     this.module = module;
   }
 
@@ -23,8 +23,8 @@ public final class LookSessionFactory implements Factory<SProductAdapter> {
     return proxyProvideSProductAdapter(module);
   }
 
-  public static LookSessionFactory create(LookProvidersModule module) {
-    return new LookSessionFactory(module);
+  public static SProductAdapterFactory create(LookProvidersModule module) {
+    return new SProductAdapterFactory(module);
   }
 
   public static SProductAdapter proxyProvideSProductAdapter(LookProvidersModule instance) {
