@@ -501,7 +501,7 @@ public final class AppComponentImpl implements AppComponent {
             BaseActivityVmInjector.injectViewModel(instance, mainViewModel());
             // The item is requested from the module on every injection, not shared across MainActi
             // instances.
-            MainActiMembersInjector.injectItem(instance, MainAdapterFactory.proxyProvideMainAdapter(mainActiModule));
+            MainActiMembersInjector.injectMainAdapter(instance, MainAdapterFactory.proxyProvideMainAdapter(mainActiModule));
             return instance;
         }
     }
@@ -539,7 +539,7 @@ public final class AppComponentImpl implements AppComponent {
         private LookViewModel lookViewModel() {
             // LookViewModel needs the network, the scheduler and the database helper, in that
             // argument order.
-            return LookViewModelFactory.proxyProvideLookHelper(lookProvidersModule, AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get(), AppComponentImpl.this.dbHelper.get());
+            return LookViewModelFactory.proxyProvideLookViewModel(lookProvidersModule, AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get(), AppComponentImpl.this.dbHelper.get());
         }
 
         @Override
@@ -551,8 +551,8 @@ public final class AppComponentImpl implements AppComponent {
             BaseActivityVmInjector.injectViewModel(instance, lookViewModel());
             // Item and session both come from the module on every injection. Only the ViewModel
             // uses app-wide objects.
-            LookActiMembersInjector.injectItem(instance, NvAdapterFactory.proxyProvideNvAdapter(lookProvidersModule));
-            LookActiMembersInjector.injectSession(instance, SProductAdapterFactory.proxyProvideSProductAdapter(lookProvidersModule));
+            LookActiMembersInjector.injectNvAdapter(instance, NvAdapterFactory.proxyProvideNvAdapter(lookProvidersModule));
+            LookActiMembersInjector.injectSpAdapter(instance, SProductAdapterFactory.proxyProvideSProductAdapter(lookProvidersModule));
             return instance;
         }
     }
@@ -648,7 +648,7 @@ public final class AppComponentImpl implements AppComponent {
 
         // 从 Dagger2 获取依赖对象
         private ChartViewModel chartViewModel() {
-            return ChartViewModelFactory.providePresenter(chartActiModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
+            return ChartViewModelFactory.provideViewModel(chartActiModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
         }
 
         /**
@@ -759,7 +759,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private PhotoViewModel photoViewModel() {
-                return PhotoViewModelFactory.providePresenter(photoFragModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
+                return PhotoViewModelFactory.provideViewModel(photoFragModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
             }
 
             @Override
@@ -813,7 +813,7 @@ public final class AppComponentImpl implements AppComponent {
             private SpotFrag injectSpotFrag(SpotFrag instance) {
                 // SpotFrag's ViewModel comes from the module alone; no root-component dependency
                 // is read.
-                BaseFragmentVmInjector.injectViewModel(instance, SpotViewModelFactory.providePresenter(spotFragModule));
+                BaseFragmentVmInjector.injectViewModel(instance, SpotViewModelFactory.provideViewModel(spotFragModule));
                 // SpotFrag receives the chart-level fragment injector, built from the same map
                 // ChartActi uses. The classes in that map, WvFrag among them, can therefore be
                 // resolved through SpotFrag's injector as well as ChartActi's.
@@ -837,7 +837,7 @@ public final class AppComponentImpl implements AppComponent {
             private WvFrag injectWvFrag(WvFrag instance) {
                 // WvFrag's ViewModel likewise needs only its module, so no root-component provider
                 // is touched.
-                BaseFragmentVmInjector.injectViewModel(instance, WvFragViewModelFactory.providePresenter(wvFragModule));
+                BaseFragmentVmInjector.injectViewModel(instance, WvFragViewModelFactory.provideViewModel(wvFragModule));
                 return instance;
             }
         }
@@ -1057,7 +1057,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private RegiViewModel regiViewModel() {
-            return RegiViewModelFactory.proxyProvideRegiPresenter(regiActiModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
+            return RegiViewModelFactory.proxyProvideRegiViewModel(regiActiModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
         }
 
         @Override
@@ -1102,7 +1102,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private BindViewModel bindViewModel() {
-            return BindViewModelFactory.proxyProvideBindPresenter(bindActiModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
+            return BindViewModelFactory.proxyProvideBindViewModel(bindActiModule, AppComponentImpl.this.dbHelper.get(), AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
         }
 
         @Override
@@ -1149,7 +1149,7 @@ public final class AppComponentImpl implements AppComponent {
         private FbViewModel fbViewModel() {
             // Fb is the only ViewModel shown that is given the app Context, taken from the cached
             // context provider.
-            return FbViewModelFactory.providePresenter(fbActiModule, AppComponentImpl.this.context.get(), AppComponentImpl.this.dbHelper.get(),
+            return FbViewModelFactory.provideViewModel(fbActiModule, AppComponentImpl.this.context.get(), AppComponentImpl.this.dbHelper.get(),
                     AppComponentImpl.this.apiService.get(), AppComponentImpl.this.schedulerProvider.get());
         }
 
@@ -1209,7 +1209,7 @@ public final class AppComponentImpl implements AppComponent {
             BaseActivityVmInjector.injectViewModel(instance, personalViewModel());
             // PersonalActi gets a presenter from the module in addition to its ViewModel. The
             // presenter uses no app-wide dependency.
-            PersonalActiMembersInjector.injectPresenter(instance, PersonalAdapterFactory.provideNonNull(personalModule));
+            PersonalActiMembersInjector.injectAdapter(instance, PersonalAdapterFactory.provideNonNull(personalModule));
             instance.prefHelper = AppComponentImpl.this.prefHelper.get();
             return instance;
         }

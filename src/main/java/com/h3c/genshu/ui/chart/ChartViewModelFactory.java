@@ -42,7 +42,7 @@ public final class ChartViewModelFactory implements Factory {
     );
   }
 
-  public static ChartViewModel providePresenter(
+  public static ChartViewModel provideViewModel(
       ChartActiModule module,
       DbHelper dbHelper,
       ApiService apiService,
@@ -63,7 +63,7 @@ public final class ChartViewModelFactory implements Factory {
 
   public ChartViewModel provide() {
     // Every call asks each provider again, so scoping of those providers decides sharing.
-    return providePresenter(
+    return provideViewModel(
         module,
         dbHelperProvider.get(),
         apiServiceProvider.get(),

@@ -49,7 +49,7 @@ public final class FbViewModelFactory implements Factory {
     );
   }
 
-  public static FbViewModel providePresenter(
+  public static FbViewModel provideViewModel(
       FbActiModule module,
       Context context,
       DbHelper dbHelper,
@@ -72,7 +72,7 @@ public final class FbViewModelFactory implements Factory {
   public FbViewModel provide() {
     // Every call pulls each dependency anew, in argument order: context, dbHelper, apiService,
     // utils.
-    return providePresenter(
+    return provideViewModel(
         module,
         contextProvider.get(),
         dbHelperProvider.get(),

@@ -7,44 +7,44 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills in LookActi's view model, item and session. Each injectMembers call reads every provider
+ * Fills in LookActi's view model and both adapters. Each injectMembers call reads every provider
  * once.
  */
 public final class LookActiMembersInjector implements MembersInjector<LookActi> {
-  private final Provider<LookViewModel> helperProvider;
-  private final Provider<NvAdapter> itemProvider;
-  private final Provider<SProductAdapter> sessionProvider;
+  private final Provider<LookViewModel> viewModelProvider;
+  private final Provider<NvAdapter> nvAdapterProvider;
+  private final Provider<SProductAdapter> spAdapterProvider;
 
-  public LookActiMembersInjector(Provider<LookViewModel> helperProvider, Provider<NvAdapter> itemProvider, Provider<SProductAdapter> sessionProvider) {
-    this.helperProvider = helperProvider;
-    this.itemProvider = itemProvider;
-    this.sessionProvider = sessionProvider;
+  public LookActiMembersInjector(Provider<LookViewModel> viewModelProvider, Provider<NvAdapter> nvAdapterProvider, Provider<SProductAdapter> spAdapterProvider) {
+    this.viewModelProvider = viewModelProvider;
+    this.nvAdapterProvider = nvAdapterProvider;
+    this.spAdapterProvider = spAdapterProvider;
   }
 
-  public static MembersInjector<LookActi> create(Provider<LookViewModel> helperProvider, Provider<NvAdapter> itemProvider, Provider<SProductAdapter> sessionProvider) {
-    return new LookActiMembersInjector(helperProvider, itemProvider, sessionProvider);
+  public static MembersInjector<LookActi> create(Provider<LookViewModel> viewModelProvider, Provider<NvAdapter> nvAdapterProvider, Provider<SProductAdapter> spAdapterProvider) {
+    return new LookActiMembersInjector(viewModelProvider, nvAdapterProvider, spAdapterProvider);
   }
 
   @Override
   public void injectMembers(LookActi instance) {
-    // The view model is set before item and session, so anything run during that step sees their
+    // The view model is set before the adapters, so anything run during that step sees their
     // earlier values.
-    BaseActivityVmInjector.injectViewModel(instance, helperProvider.get());
-    injectItem(instance, itemProvider.get());
-    injectSession(instance, sessionProvider.get());
+    BaseActivityVmInjector.injectViewModel(instance, viewModelProvider.get());
+    injectNvAdapter(instance, nvAdapterProvider.get());
+    injectSpAdapter(instance, spAdapterProvider.get());
   }
 
   /**
    * This writes the field directly, so LookActi.nvAdapter must not be private.
    */
-  public static void injectItem(LookActi instance, NvAdapter item) {
-    instance.nvAdapter = item;
+  public static void injectNvAdapter(LookActi instance, NvAdapter nvAdapter) {
+    instance.nvAdapter = nvAdapter;
   }
 
   /**
    * This writes the field directly, so LookActi.spAdapter must not be private.
    */
-  public static void injectSession(LookActi instance, SProductAdapter session) {
-    instance.spAdapter = session;
+  public static void injectSpAdapter(LookActi instance, SProductAdapter spAdapter) {
+    instance.spAdapter = spAdapter;
   }
 }

@@ -34,14 +34,14 @@ public final class LookViewModelFactory implements Factory<LookViewModel> {
   public LookViewModel provide() {
     // The order here is ApiService, SchedulerProvider, DbHelper, unlike the other view-model
     // suppliers, because it must match provideLookViewModel.
-    return proxyProvideLookHelper(module, apiServiceProvider.get(), utilsProvider.get(), dbHelperProvider.get());
+    return proxyProvideLookViewModel(module, apiServiceProvider.get(), utilsProvider.get(), dbHelperProvider.get());
   }
 
   public static LookViewModelFactory create(LookProvidersModule module, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider, Provider<DbHelper> dbHelperProvider) {
     return new LookViewModelFactory(module, apiServiceProvider, utilsProvider, dbHelperProvider);
   }
 
-  public static LookViewModel proxyProvideLookHelper(LookProvidersModule instance, ApiService apiService, SchedulerProvider utils, DbHelper dbHelper) {
+  public static LookViewModel proxyProvideLookViewModel(LookProvidersModule instance, ApiService apiService, SchedulerProvider utils, DbHelper dbHelper) {
     // A null from provideLookViewModel throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideLookViewModel(apiService, utils, dbHelper), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -28,7 +28,7 @@ import javax.inject.Inject
 class MainActi : BaseActivity<ActiMainBinding, MainViewModel>(), MainNavigator {
 
     @Inject
-    lateinit var item: MainAdapter
+    lateinit var mainAdapter: MainAdapter
 
     override fun getBindingVariable(): Int = BR.viewModel
 
@@ -38,12 +38,12 @@ class MainActi : BaseActivity<ActiMainBinding, MainViewModel>(), MainNavigator {
         vm.setNavigator(this)
         findViewById<RecyclerView>(R.id.rv).run {
             layoutManager = GridLayoutManager(applicationContext, 3)
-            adapter = item
+            adapter = mainAdapter
         }
-        item.setOnItemClickListener(object : OnItemClickListener<MainItem> {
+        mainAdapter.setOnItemClickListener(object : OnItemClickListener<MainItem> {
             override fun onItemClicked(pos: Int, item: MainItem) = onWhichClicked(pos)
         })
-        item.setList(getMainItems())
+        mainAdapter.setList(getMainItems())
         vm.fetchBanners()
     }
 

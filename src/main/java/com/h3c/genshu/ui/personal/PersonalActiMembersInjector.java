@@ -7,25 +7,25 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class PersonalActiMembersInjector implements MembersInjector<PersonalActi> {
-  private final Provider<PersonalViewModel> injectorProvider;
-  private final Provider<PersonalAdapter> presenterProvider;
+  private final Provider<PersonalViewModel> viewModelProvider;
+  private final Provider<PersonalAdapter> adapterProvider;
 
-  public PersonalActiMembersInjector(Provider<PersonalViewModel> injectorProvider, Provider<PersonalAdapter> presenterProvider) { 
-    this.injectorProvider = injectorProvider;
-    this.presenterProvider = presenterProvider;
+  public PersonalActiMembersInjector(Provider<PersonalViewModel> viewModelProvider, Provider<PersonalAdapter> adapterProvider) { 
+    this.viewModelProvider = viewModelProvider;
+    this.adapterProvider = adapterProvider;
   }
 
-  public static MembersInjector<PersonalActi> create(Provider<PersonalViewModel> injectorProvider, Provider<PersonalAdapter> presenterProvider) {
-    return new PersonalActiMembersInjector(injectorProvider, presenterProvider);
+  public static MembersInjector<PersonalActi> create(Provider<PersonalViewModel> viewModelProvider, Provider<PersonalAdapter> adapterProvider) {
+    return new PersonalActiMembersInjector(viewModelProvider, adapterProvider);
   }
 
   @Override
   public void injectMembers(PersonalActi instance) {
-    BaseActivityVmInjector.injectViewModel(instance, injectorProvider.get());
-    injectPresenter(instance, presenterProvider.get());
+    BaseActivityVmInjector.injectViewModel(instance, viewModelProvider.get());
+    injectAdapter(instance, adapterProvider.get());
   }
 
-  public static void injectPresenter(PersonalActi instance, PersonalAdapter presenter) {
-    instance.adapter = presenter;
+  public static void injectAdapter(PersonalActi instance, PersonalAdapter adapter) {
+    instance.adapter = adapter;
   }
 }

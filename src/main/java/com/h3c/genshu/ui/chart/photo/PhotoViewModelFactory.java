@@ -42,7 +42,7 @@ public final class PhotoViewModelFactory implements Factory {
     );
   }
 
-  public static PhotoViewModel providePresenter(
+  public static PhotoViewModel provideViewModel(
       PhotoFragModule module,
       DbHelper dbHelper,
       ApiService apiService,
@@ -63,7 +63,7 @@ public final class PhotoViewModelFactory implements Factory {
 
   public PhotoViewModel provide() {
     // Every call asks each provider again, so scoping of those providers decides sharing.
-    return providePresenter(
+    return provideViewModel(
         module,
         dbHelperProvider.get(),
         apiServiceProvider.get(),

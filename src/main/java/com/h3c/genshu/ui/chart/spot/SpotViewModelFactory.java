@@ -18,7 +18,7 @@ public final class SpotViewModelFactory implements Factory {
     return new SpotViewModelFactory(module);
   }
 
-  public static SpotViewModel providePresenter(SpotFragModule module) {
+  public static SpotViewModel provideViewModel(SpotFragModule module) {
     return Preconditions.checkNotNull(
         module.provideSpotViewModel(), "Cannot return null from a non-@Nullable @Provides method"
     );
@@ -30,6 +30,6 @@ public final class SpotViewModelFactory implements Factory {
   }
 
   public SpotViewModel provide() {
-    return providePresenter(module);
+    return provideViewModel(module);
   }
 }

@@ -34,14 +34,14 @@ public final class BindViewModelFactory implements Factory<BindViewModel> {
   public BindViewModel provide() {
     // The argument order must match provideBindViewModel: DbHelper, then ApiService, then
     // SchedulerProvider.
-    return proxyProvideBindPresenter(module, dbHelperProvider.get(), apiServiceProvider.get(), utilsProvider.get());
+    return proxyProvideBindViewModel(module, dbHelperProvider.get(), apiServiceProvider.get(), utilsProvider.get());
   }
 
   public static BindViewModelFactory create(BindActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
     return new BindViewModelFactory(module, dbHelperProvider, apiServiceProvider, utilsProvider);
   }
 
-  public static BindViewModel proxyProvideBindPresenter(BindActiModule instance, DbHelper dbHelper, ApiService apiService, SchedulerProvider utils) {
+  public static BindViewModel proxyProvideBindViewModel(BindActiModule instance, DbHelper dbHelper, ApiService apiService, SchedulerProvider utils) {
     // A null from provideBindViewModel throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideBindViewModel(dbHelper, apiService, utils), "Cannot return null from a non-@Nullable @Provides method");
   }

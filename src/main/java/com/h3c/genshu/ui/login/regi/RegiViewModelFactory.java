@@ -34,14 +34,14 @@ public final class RegiViewModelFactory implements Factory<RegiViewModel> {
   public RegiViewModel provide() {
     // The argument order must match provideRegiViewModel: DbHelper, then ApiService, then
     // SchedulerProvider.
-    return proxyProvideRegiPresenter(module, dbHelperProvider.get(), apiServiceProvider.get(), utilsProvider.get());
+    return proxyProvideRegiViewModel(module, dbHelperProvider.get(), apiServiceProvider.get(), utilsProvider.get());
   }
 
   public static RegiViewModelFactory create(RegiActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
     return new RegiViewModelFactory(module, dbHelperProvider, apiServiceProvider, utilsProvider);
   }
 
-  public static RegiViewModel proxyProvideRegiPresenter(RegiActiModule instance, DbHelper dbHelper, ApiService apiService, SchedulerProvider utils) {
+  public static RegiViewModel proxyProvideRegiViewModel(RegiActiModule instance, DbHelper dbHelper, ApiService apiService, SchedulerProvider utils) {
     // A null from provideRegiViewModel throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideRegiViewModel(dbHelper, apiService, utils), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -18,7 +18,7 @@ public final class WvFragViewModelFactory implements Factory {
     return new WvFragViewModelFactory(module);
   }
 
-  public static WvViewModel providePresenter(WvFragModule module) {
+  public static WvViewModel provideViewModel(WvFragModule module) {
     return Preconditions.checkNotNull(
         module.provideWvViewModel(), "Cannot return null from a non-@Nullable @Provides method"
     );
@@ -30,6 +30,6 @@ public final class WvFragViewModelFactory implements Factory {
   }
 
   public WvViewModel provide() {
-    return providePresenter(module);
+    return provideViewModel(module);
   }
 }
