@@ -13,23 +13,23 @@ import javax.inject.Provider;
  * Fills ChartActi's vm and fragmentInjector fields.
  */
 public final class ChartActiMembersInjector implements MembersInjector<ChartActi> {
-  private final Provider<ChartViewModel> presenterProvider;
+  private final Provider<ChartViewModel> viewModelProvider;
   private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   public ChartActiMembersInjector(
-      Provider<ChartViewModel> presenterProvider,
+      Provider<ChartViewModel> viewModelProvider,
       Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider
   ) {
-    this.presenterProvider = presenterProvider;
+    this.viewModelProvider = viewModelProvider;
     this.fragmentInjectorProvider = fragmentInjectorProvider;
   }
 
   public static MembersInjector<ChartActi> create(
-      Provider<ChartViewModel> presenterProvider,
+      Provider<ChartViewModel> viewModelProvider,
       Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider
   ) {
     return new ChartActiMembersInjector(
-        presenterProvider, fragmentInjectorProvider
+        viewModelProvider, fragmentInjectorProvider
     );
   }
 
@@ -37,7 +37,7 @@ public final class ChartActiMembersInjector implements MembersInjector<ChartActi
   public void injectMembers(ChartActi instance) {
     // The view model is set before the fragment injector. Both are fetched from their providers on
     // every call, so a repeated injection replaces both fields.
-    BaseActivityVmInjector.injectViewModel(instance, presenterProvider.get());
+    BaseActivityVmInjector.injectViewModel(instance, viewModelProvider.get());
     injectFragmentInjector(instance, fragmentInjectorProvider.get());
   }
 

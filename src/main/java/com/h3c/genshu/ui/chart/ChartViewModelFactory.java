@@ -17,28 +17,28 @@ public final class ChartViewModelFactory implements Factory {
   private final ChartActiModule module;
   private final Provider<DbHelper> dbHelperProvider;
   private final Provider<ApiService> apiServiceProvider;
-  private final Provider<SchedulerProvider> utilsProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
   public ChartViewModelFactory(
       ChartActiModule module,
       Provider<DbHelper> dbHelperProvider,
       Provider<ApiService> apiServiceProvider,
-      Provider<SchedulerProvider> utilsProvider
+      Provider<SchedulerProvider> schedulerProviderProvider
   ) {
     this.module = module;
     this.dbHelperProvider = dbHelperProvider;
     this.apiServiceProvider = apiServiceProvider;
-    this.utilsProvider = utilsProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
   }
 
   public static ChartViewModelFactory create(
       ChartActiModule module,
       Provider<DbHelper> dbHelperProvider,
       Provider<ApiService> apiServiceProvider,
-      Provider<SchedulerProvider> utilsProvider
+      Provider<SchedulerProvider> schedulerProviderProvider
   ) {
     return new ChartViewModelFactory(
-        module, dbHelperProvider, apiServiceProvider, utilsProvider
+        module, dbHelperProvider, apiServiceProvider, schedulerProviderProvider
     );
   }
 
@@ -46,12 +46,12 @@ public final class ChartViewModelFactory implements Factory {
       ChartActiModule module,
       DbHelper dbHelper,
       ApiService apiService,
-      SchedulerProvider utils
+      SchedulerProvider schedulerProvider
   ) {
     // A null from provideChartViewModel throws NullPointerException with this message instead of
     // passing null on to the field being injected.
     return Preconditions.checkNotNull(
-        module.provideChartViewModel(dbHelper, apiService, utils),
+        module.provideChartViewModel(dbHelper, apiService, schedulerProvider),
         "Cannot return null from a non-@Nullable @Provides method"
     );
   }
@@ -67,7 +67,7 @@ public final class ChartViewModelFactory implements Factory {
         module,
         dbHelperProvider.get(),
         apiServiceProvider.get(),
-        utilsProvider.get()
+        schedulerProviderProvider.get()
     );
   }
 }

@@ -11,29 +11,29 @@ import javax.inject.Provider;
  */
 public final class FbActiMembersInjector implements MembersInjector<FbActi> {
 
-  private final Provider<FbViewModel> presenterProvider;
+  private final Provider<FbViewModel> viewModelProvider;
   private final Provider<UploadAdapter> uploadAdapterProvider;
 
   public FbActiMembersInjector(
-      Provider<FbViewModel> presenterProvider,
+      Provider<FbViewModel> viewModelProvider,
       Provider<UploadAdapter> uploadAdapterProvider
   ) {
-    this.presenterProvider = presenterProvider;
+    this.viewModelProvider = viewModelProvider;
     this.uploadAdapterProvider = uploadAdapterProvider;
   }
 
   public static MembersInjector<FbActi> create(
-      Provider<FbViewModel> presenterProvider,
+      Provider<FbViewModel> viewModelProvider,
       Provider<UploadAdapter> uploadAdapterProvider
   ) {
-    return new FbActiMembersInjector(presenterProvider, uploadAdapterProvider);
+    return new FbActiMembersInjector(viewModelProvider, uploadAdapterProvider);
   }
 
   @Override
   public void injectMembers(FbActi instance) {
     // The view model goes in first, then the adapter; both are fetched per injection, so a second
     // injection replaces both.
-    BaseActivityVmInjector.injectViewModel(instance, presenterProvider.get());
+    BaseActivityVmInjector.injectViewModel(instance, viewModelProvider.get());
     injectUploadAdapter(instance, uploadAdapterProvider.get());
   }
 

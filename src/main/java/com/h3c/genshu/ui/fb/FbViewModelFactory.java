@@ -21,20 +21,20 @@ public final class FbViewModelFactory implements Factory {
   private final Provider<Context> contextProvider;
   private final Provider<DbHelper> dbHelperProvider;
   private final Provider<ApiService> apiServiceProvider;
-  private final Provider<SchedulerProvider> utilsProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
   public FbViewModelFactory(
       FbActiModule module,
       Provider<Context> contextProvider,
       Provider<DbHelper> dbHelperProvider,
       Provider<ApiService> apiServiceProvider,
-      Provider<SchedulerProvider> utilsProvider
+      Provider<SchedulerProvider> schedulerProviderProvider
   ) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.dbHelperProvider = dbHelperProvider;
     this.apiServiceProvider = apiServiceProvider;
-    this.utilsProvider = utilsProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
   }
 
   public static FbViewModelFactory create(
@@ -42,10 +42,10 @@ public final class FbViewModelFactory implements Factory {
       Provider<Context> contextProvider,
       Provider<DbHelper> dbHelperProvider,
       Provider<ApiService> apiServiceProvider,
-      Provider<SchedulerProvider> utilsProvider
+      Provider<SchedulerProvider> schedulerProviderProvider
   ) {
     return new FbViewModelFactory(
-        module, contextProvider, dbHelperProvider, apiServiceProvider, utilsProvider
+        module, contextProvider, dbHelperProvider, apiServiceProvider, schedulerProviderProvider
     );
   }
 
@@ -54,12 +54,12 @@ public final class FbViewModelFactory implements Factory {
       Context context,
       DbHelper dbHelper,
       ApiService apiService,
-      SchedulerProvider utils
+      SchedulerProvider schedulerProvider
   ) {
     // A null from provideFbViewModel throws NullPointerException with this message at injection
     // time.
     return Preconditions.checkNotNull(
-        module.provideFbViewModel(context, dbHelper, apiService, utils),
+        module.provideFbViewModel(context, dbHelper, apiService, schedulerProvider),
         "Cannot return null from a non-@Nullable @Provides method"
     );
   }
@@ -71,13 +71,13 @@ public final class FbViewModelFactory implements Factory {
 
   public FbViewModel provide() {
     // Every call pulls each dependency anew, in argument order: context, dbHelper, apiService,
-    // utils.
+    // schedulerProvider.
     return provideViewModel(
         module,
         contextProvider.get(),
         dbHelperProvider.get(),
         apiServiceProvider.get(),
-        utilsProvider.get()
+        schedulerProviderProvider.get()
     );
   }
 

@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class ImageViewModelFactory implements Factory<ImageViewModel> {
   private final ImageViewModelModule module;
   private final Provider<DbHelper> dbHelperProvider;
-  private final Provider<SchedulerProvider> utilsProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public ImageViewModelFactory(ImageViewModelModule module, Provider<DbHelper> dbHelperProvider, Provider<SchedulerProvider> utilsProvider) {
+  public ImageViewModelFactory(ImageViewModelModule module, Provider<DbHelper> dbHelperProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     this.module = module;
     this.dbHelperProvider = dbHelperProvider;
-    this.utilsProvider = utilsProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
   }
 
   @Override
@@ -30,16 +30,16 @@ public final class ImageViewModelFactory implements Factory<ImageViewModel> {
 
   public ImageViewModel provide() {
     // Both providers are read on every call, in the order the module method takes them.
-    return proxyProvideImageViewModel(module, dbHelperProvider.get(), utilsProvider.get());
+    return proxyProvideImageViewModel(module, dbHelperProvider.get(), schedulerProviderProvider.get());
   }
 
-  public static ImageViewModelFactory create(ImageViewModelModule module, Provider<DbHelper> dbHelperProvider, Provider<SchedulerProvider> utilsProvider) {
-    return new ImageViewModelFactory(module, dbHelperProvider, utilsProvider);
+  public static ImageViewModelFactory create(ImageViewModelModule module, Provider<DbHelper> dbHelperProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    return new ImageViewModelFactory(module, dbHelperProvider, schedulerProviderProvider);
   }
 
-  public static ImageViewModel proxyProvideImageViewModel(ImageViewModelModule instance, DbHelper dbHelper, SchedulerProvider utils) {
+  public static ImageViewModel proxyProvideImageViewModel(ImageViewModelModule instance, DbHelper dbHelper, SchedulerProvider schedulerProvider) {
     // If the module returns null, this throws NullPointerException with this message rather than
     // passing the null on.
-    return Preconditions.checkNotNull(instance.provideImageViewModel(dbHelper, utils), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideImageViewModel(dbHelper, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -17,13 +17,13 @@ public final class ListViewModelFactory implements Factory<ListViewModel> {
   private final ListActiModule module;
   private final Provider<DbHelper> dbHelperProvider;
   private final Provider<ApiService> apiServiceProvider;
-  private final Provider<SchedulerProvider> utilsProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public ListViewModelFactory(ListActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
+  public ListViewModelFactory(ListActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     this.module = module;
     this.dbHelperProvider = dbHelperProvider;
     this.apiServiceProvider = apiServiceProvider;
-    this.utilsProvider = utilsProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
   }
 
   @Override
@@ -34,15 +34,15 @@ public final class ListViewModelFactory implements Factory<ListViewModel> {
   public ListViewModel provide() {
     // The argument order must match provideListViewModel: DbHelper, then ApiService, then
     // SchedulerProvider.
-    return proxyProvideListViewModel(module, dbHelperProvider.get(), apiServiceProvider.get(), utilsProvider.get());
+    return proxyProvideListViewModel(module, dbHelperProvider.get(), apiServiceProvider.get(), schedulerProviderProvider.get());
   }
 
-  public static ListViewModelFactory create(ListActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
-    return new ListViewModelFactory(module, dbHelperProvider, apiServiceProvider, utilsProvider);
+  public static ListViewModelFactory create(ListActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    return new ListViewModelFactory(module, dbHelperProvider, apiServiceProvider, schedulerProviderProvider);
   }
 
-  public static ListViewModel proxyProvideListViewModel(ListActiModule instance, DbHelper dbHelper, ApiService apiService, SchedulerProvider utils) {
+  public static ListViewModel proxyProvideListViewModel(ListActiModule instance, DbHelper dbHelper, ApiService apiService, SchedulerProvider schedulerProvider) {
     // A null from provideListViewModel throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideListViewModel(dbHelper, apiService, utils), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideListViewModel(dbHelper, apiService, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

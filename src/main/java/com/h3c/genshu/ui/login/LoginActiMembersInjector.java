@@ -10,19 +10,19 @@ import javax.inject.Provider;
  * Fills in a LoginActi's view model. Each injectMembers call reads the provider once.
  */
 public final class LoginActiMembersInjector implements MembersInjector<LoginActi> {
-  private final Provider<LoginViewModel> presenterProvider;
+  private final Provider<LoginViewModel> viewModelProvider;
 
-  public LoginActiMembersInjector(Provider<LoginViewModel> presenterProvider) {
-    this.presenterProvider = presenterProvider;
+  public LoginActiMembersInjector(Provider<LoginViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
   }
 
-  public static MembersInjector<LoginActi> create(Provider<LoginViewModel> presenterProvider) {
-    return new LoginActiMembersInjector(presenterProvider);
+  public static MembersInjector<LoginActi> create(Provider<LoginViewModel> viewModelProvider) {
+    return new LoginActiMembersInjector(viewModelProvider);
   }
 
   @Override
   public void injectMembers(LoginActi instance) {
     // The field itself is set inside BaseActivityVmInjector, not in this class.
-    BaseActivityVmInjector.injectViewModel(instance, presenterProvider.get());
+    BaseActivityVmInjector.injectViewModel(instance, viewModelProvider.get());
   }
 }

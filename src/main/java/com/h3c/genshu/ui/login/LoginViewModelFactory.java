@@ -17,13 +17,13 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
   private final LoginActiModule module;
   private final Provider<DbHelper> dbHelperProvider;
   private final Provider<ApiService> apiServiceProvider;
-  private final Provider<SchedulerProvider> utilsProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public LoginViewModelFactory(LoginActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
+  public LoginViewModelFactory(LoginActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     this.module = module;
     this.dbHelperProvider = dbHelperProvider;
     this.apiServiceProvider = apiServiceProvider;
-    this.utilsProvider = utilsProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
   }
 
   @Override
@@ -34,15 +34,15 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
   public LoginViewModel provide() {
     // The argument order must match provideLoginViewModel: DbHelper, then ApiService, then
     // SchedulerProvider.
-    return proxyProvideLoginViewModel(module, dbHelperProvider.get(), apiServiceProvider.get(), utilsProvider.get());
+    return proxyProvideLoginViewModel(module, dbHelperProvider.get(), apiServiceProvider.get(), schedulerProviderProvider.get());
   }
 
-  public static LoginViewModelFactory create(LoginActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
-    return new LoginViewModelFactory(module, dbHelperProvider, apiServiceProvider, utilsProvider);
+  public static LoginViewModelFactory create(LoginActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    return new LoginViewModelFactory(module, dbHelperProvider, apiServiceProvider, schedulerProviderProvider);
   }
 
-  public static LoginViewModel proxyProvideLoginViewModel(LoginActiModule instance, DbHelper dbHelper, ApiService apiService, SchedulerProvider utils) {
+  public static LoginViewModel proxyProvideLoginViewModel(LoginActiModule instance, DbHelper dbHelper, ApiService apiService, SchedulerProvider schedulerProvider) {
     // A null from provideLoginViewModel throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideLoginViewModel(dbHelper, apiService, utils), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLoginViewModel(dbHelper, apiService, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,13 +16,13 @@ import javax.inject.Provider;
 public final class LookViewModelFactory implements Factory<LookViewModel> {
   private final LookProvidersModule module;
   private final Provider<ApiService> apiServiceProvider;
-  private final Provider<SchedulerProvider> utilsProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
   private final Provider<DbHelper> dbHelperProvider;
 
-  public LookViewModelFactory(LookProvidersModule module, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider, Provider<DbHelper> dbHelperProvider) {
+  public LookViewModelFactory(LookProvidersModule module, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<DbHelper> dbHelperProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
-    this.utilsProvider = utilsProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
     this.dbHelperProvider = dbHelperProvider;
   }
 
@@ -34,15 +34,15 @@ public final class LookViewModelFactory implements Factory<LookViewModel> {
   public LookViewModel provide() {
     // The order here is ApiService, SchedulerProvider, DbHelper, unlike the other view-model
     // suppliers, because it must match provideLookViewModel.
-    return proxyProvideLookViewModel(module, apiServiceProvider.get(), utilsProvider.get(), dbHelperProvider.get());
+    return proxyProvideLookViewModel(module, apiServiceProvider.get(), schedulerProviderProvider.get(), dbHelperProvider.get());
   }
 
-  public static LookViewModelFactory create(LookProvidersModule module, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider, Provider<DbHelper> dbHelperProvider) {
-    return new LookViewModelFactory(module, apiServiceProvider, utilsProvider, dbHelperProvider);
+  public static LookViewModelFactory create(LookProvidersModule module, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<DbHelper> dbHelperProvider) {
+    return new LookViewModelFactory(module, apiServiceProvider, schedulerProviderProvider, dbHelperProvider);
   }
 
-  public static LookViewModel proxyProvideLookViewModel(LookProvidersModule instance, ApiService apiService, SchedulerProvider utils, DbHelper dbHelper) {
+  public static LookViewModel proxyProvideLookViewModel(LookProvidersModule instance, ApiService apiService, SchedulerProvider schedulerProvider, DbHelper dbHelper) {
     // A null from provideLookViewModel throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideLookViewModel(apiService, utils, dbHelper), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLookViewModel(apiService, schedulerProvider, dbHelper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

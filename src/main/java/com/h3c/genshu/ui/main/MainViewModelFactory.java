@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class MainViewModelFactory implements Factory<MainViewModel> {
   private final MainActiModule module;
   private final Provider<ApiService> apiServiceProvider;
-  private final Provider<SchedulerProvider> utilsProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public MainViewModelFactory(MainActiModule module, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
+  public MainViewModelFactory(MainActiModule module, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
-    this.utilsProvider = utilsProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
   }
 
   @Override
@@ -30,15 +30,15 @@ public final class MainViewModelFactory implements Factory<MainViewModel> {
 
   public MainViewModel provide() {
     // The argument order must match provideMainViewModel: ApiService, then SchedulerProvider.
-    return proxyProvideMainViewModel(module, apiServiceProvider.get(), utilsProvider.get());
+    return proxyProvideMainViewModel(module, apiServiceProvider.get(), schedulerProviderProvider.get());
   }
 
-  public static MainViewModelFactory create(MainActiModule module, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
-    return new MainViewModelFactory(module, apiServiceProvider, utilsProvider);
+  public static MainViewModelFactory create(MainActiModule module, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    return new MainViewModelFactory(module, apiServiceProvider, schedulerProviderProvider);
   }
 
-  public static MainViewModel proxyProvideMainViewModel(MainActiModule instance, ApiService apiService, SchedulerProvider utils) {
+  public static MainViewModel proxyProvideMainViewModel(MainActiModule instance, ApiService apiService, SchedulerProvider schedulerProvider) {
     // A null from provideMainViewModel throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideMainViewModel(apiService, utils), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMainViewModel(apiService, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -13,29 +13,29 @@ public final class PersonalViewModelFactory implements Factory {
   private final PersonalModule module;
   private final Provider<DbHelper> dbHelperProvider;
   private final Provider<ApiService> apiServiceProvider;
-  private final Provider<SchedulerProvider> commonUtilsProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
   public PersonalViewModelFactory(
       PersonalModule module,
-      Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> commonUtilsProvider) { 
+      Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> schedulerProviderProvider) { 
     this.module = module;
     this.dbHelperProvider = dbHelperProvider;
     this.apiServiceProvider = apiServiceProvider;
-    this.commonUtilsProvider = commonUtilsProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
   }
 
   public PersonalViewModel provide() {
-    return provideNonNull(module, dbHelperProvider.get(), apiServiceProvider.get(), commonUtilsProvider.get());
+    return provideNonNull(module, dbHelperProvider.get(), apiServiceProvider.get(), schedulerProviderProvider.get());
   }
 
   public static PersonalViewModelFactory create(
       PersonalModule module,
-      Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> commonUtilsProvider) {
-    return new PersonalViewModelFactory(module, dbHelperProvider, apiServiceProvider, commonUtilsProvider);
+      Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    return new PersonalViewModelFactory(module, dbHelperProvider, apiServiceProvider, schedulerProviderProvider);
   }
 
-  public static PersonalViewModel provideNonNull(PersonalModule module, DbHelper dbHelper, ApiService apiService, SchedulerProvider commonUtils) {
-    return Preconditions.checkNotNull(module.providePersonalViewModel(dbHelper, apiService, commonUtils), "Cannot return null from a non-@Nullable @Provides method");
+  public static PersonalViewModel provideNonNull(PersonalModule module, DbHelper dbHelper, ApiService apiService, SchedulerProvider schedulerProvider) {
+    return Preconditions.checkNotNull(module.providePersonalViewModel(dbHelper, apiService, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

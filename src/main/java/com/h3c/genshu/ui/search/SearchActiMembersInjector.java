@@ -7,18 +7,18 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class SearchActiMembersInjector implements MembersInjector<SearchActi> {
-  private final Provider<SearchViewModel> injectorProvider;
+  private final Provider<SearchViewModel> viewModelProvider;
 
-  public SearchActiMembersInjector(Provider<SearchViewModel> injectorProvider) { 
-    this.injectorProvider = injectorProvider;
+  public SearchActiMembersInjector(Provider<SearchViewModel> viewModelProvider) { 
+    this.viewModelProvider = viewModelProvider;
   }
 
-  public static MembersInjector<SearchActi> create(Provider<SearchViewModel> injectorProvider) {
-    return new SearchActiMembersInjector(injectorProvider);
+  public static MembersInjector<SearchActi> create(Provider<SearchViewModel> viewModelProvider) {
+    return new SearchActiMembersInjector(viewModelProvider);
   }
 
   @Override
   public void injectMembers(SearchActi instance) {
-    BaseActivityVmInjector.injectViewModel(instance, injectorProvider.get());
+    BaseActivityVmInjector.injectViewModel(instance, viewModelProvider.get());
   }
 }

@@ -13,29 +13,29 @@ public final class SearchViewModelFactory implements Factory {
   private final SearchModule module;
   private final Provider<DbHelper> dbHelperProvider;
   private final Provider<ApiService> apiServiceProvider;
-  private final Provider<SchedulerProvider> commonUtilsProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
   public SearchViewModelFactory(
       SearchModule module,
-      Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> commonUtilsProvider) { 
+      Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> schedulerProviderProvider) { 
     this.module = module;
     this.dbHelperProvider = dbHelperProvider;
     this.apiServiceProvider = apiServiceProvider;
-    this.commonUtilsProvider = commonUtilsProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
   }
 
   public SearchViewModel provide() {
-    return provideNonNull(module, dbHelperProvider.get(), apiServiceProvider.get(), commonUtilsProvider.get());
+    return provideNonNull(module, dbHelperProvider.get(), apiServiceProvider.get(), schedulerProviderProvider.get());
   }
 
   public static SearchViewModelFactory create(
       SearchModule module,
-      Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> commonUtilsProvider) {
-    return new SearchViewModelFactory(module, dbHelperProvider, apiServiceProvider, commonUtilsProvider);
+      Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    return new SearchViewModelFactory(module, dbHelperProvider, apiServiceProvider, schedulerProviderProvider);
   }
 
-  public static SearchViewModel provideNonNull(SearchModule module, DbHelper dbHelper, ApiService apiService, SchedulerProvider commonUtils) {
-    return Preconditions.checkNotNull(module.provideSearchViewModel(dbHelper, apiService, commonUtils), "Cannot return null from a non-@Nullable @Provides method");
+  public static SearchViewModel provideNonNull(SearchModule module, DbHelper dbHelper, ApiService apiService, SchedulerProvider schedulerProvider) {
+    return Preconditions.checkNotNull(module.provideSearchViewModel(dbHelper, apiService, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

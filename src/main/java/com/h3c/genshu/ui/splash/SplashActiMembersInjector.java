@@ -7,18 +7,18 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class SplashActiMembersInjector implements MembersInjector<SplashActi> {
-  private final Provider<SplashViewModel> injectorProvider;
+  private final Provider<SplashViewModel> viewModelProvider;
 
-  public SplashActiMembersInjector(Provider<SplashViewModel> injectorProvider) { 
-    this.injectorProvider = injectorProvider;
+  public SplashActiMembersInjector(Provider<SplashViewModel> viewModelProvider) { 
+    this.viewModelProvider = viewModelProvider;
   }
 
-  public static MembersInjector<SplashActi> create(Provider<SplashViewModel> injectorProvider) {
-    return new SplashActiMembersInjector(injectorProvider);
+  public static MembersInjector<SplashActi> create(Provider<SplashViewModel> viewModelProvider) {
+    return new SplashActiMembersInjector(viewModelProvider);
   }
 
   @Override
   public void injectMembers(SplashActi instance) {
-    BaseActivityVmInjector.injectViewModel(instance, injectorProvider.get());
+    BaseActivityVmInjector.injectViewModel(instance, viewModelProvider.get());
   }
 }

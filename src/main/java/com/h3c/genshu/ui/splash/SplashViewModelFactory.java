@@ -11,31 +11,31 @@ import javax.inject.Provider;
 
 public final class SplashViewModelFactory implements Factory {
   private final SplashActiModule module;
-  private final Provider<SchedulerProvider> commonUtilsProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
   private final Provider<PrefHelper> prefHelperProvider;
   private final Provider<DbHelper> dbHelperProvider;
 
   public SplashViewModelFactory(
       SplashActiModule module,
-      Provider<SchedulerProvider> commonUtilsProvider, Provider<PrefHelper> prefHelperProvider, Provider<DbHelper> dbHelperProvider) { 
+      Provider<SchedulerProvider> schedulerProviderProvider, Provider<PrefHelper> prefHelperProvider, Provider<DbHelper> dbHelperProvider) { 
     this.module = module;
-    this.commonUtilsProvider = commonUtilsProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
     this.prefHelperProvider = prefHelperProvider;
     this.dbHelperProvider = dbHelperProvider;
   }
 
   public SplashViewModel provide() {
-    return provideNonNull(module, commonUtilsProvider.get(), prefHelperProvider.get(), dbHelperProvider.get());
+    return provideNonNull(module, schedulerProviderProvider.get(), prefHelperProvider.get(), dbHelperProvider.get());
   }
 
   public static SplashViewModelFactory create(
       SplashActiModule module,
-      Provider<SchedulerProvider> commonUtilsProvider, Provider<PrefHelper> prefHelperProvider, Provider<DbHelper> dbHelperProvider) {
-    return new SplashViewModelFactory(module, commonUtilsProvider, prefHelperProvider, dbHelperProvider);
+      Provider<SchedulerProvider> schedulerProviderProvider, Provider<PrefHelper> prefHelperProvider, Provider<DbHelper> dbHelperProvider) {
+    return new SplashViewModelFactory(module, schedulerProviderProvider, prefHelperProvider, dbHelperProvider);
   }
 
-  public static SplashViewModel provideNonNull(SplashActiModule module, SchedulerProvider commonUtils, PrefHelper prefHelper, DbHelper dbHelper) {
-    return Preconditions.checkNotNull(module.provideSplashViewModel(commonUtils, prefHelper, dbHelper), "Cannot return null from a non-@Nullable @Provides method");
+  public static SplashViewModel provideNonNull(SplashActiModule module, SchedulerProvider schedulerProvider, PrefHelper prefHelper, DbHelper dbHelper) {
+    return Preconditions.checkNotNull(module.provideSplashViewModel(schedulerProvider, prefHelper, dbHelper), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

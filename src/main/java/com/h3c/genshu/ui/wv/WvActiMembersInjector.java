@@ -7,18 +7,18 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class WvActiMembersInjector implements MembersInjector<WvActi> {
-  private final Provider<WvViewModel> injectorProvider;
+  private final Provider<WvViewModel> viewModelProvider;
 
-  public WvActiMembersInjector(Provider<WvViewModel> injectorProvider) { 
-    this.injectorProvider = injectorProvider;
+  public WvActiMembersInjector(Provider<WvViewModel> viewModelProvider) { 
+    this.viewModelProvider = viewModelProvider;
   }
 
-  public static MembersInjector<WvActi> create(Provider<WvViewModel> injectorProvider) {
-    return new WvActiMembersInjector(injectorProvider);
+  public static MembersInjector<WvActi> create(Provider<WvViewModel> viewModelProvider) {
+    return new WvActiMembersInjector(viewModelProvider);
   }
 
   @Override
   public void injectMembers(WvActi instance) {
-    BaseActivityVmInjector.injectViewModel(instance, injectorProvider.get());
+    BaseActivityVmInjector.injectViewModel(instance, viewModelProvider.get());
   }
 }

@@ -10,19 +10,19 @@ import javax.inject.Provider;
  * Sets only PhotoFrag's vm field; a view model is requested from the provider on every injection.
  */
 public final class PhotoFragMembersInjector implements MembersInjector<PhotoFrag> {
-  private final Provider<PhotoViewModel> presenterProvider;
+  private final Provider<PhotoViewModel> viewModelProvider;
 
-  public PhotoFragMembersInjector(Provider<PhotoViewModel> presenterProvider) {
-    this.presenterProvider = presenterProvider;
+  public PhotoFragMembersInjector(Provider<PhotoViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
   }
 
-  public static MembersInjector<PhotoFrag> create(Provider<PhotoViewModel> presenterProvider) {
-    return new PhotoFragMembersInjector(presenterProvider);
+  public static MembersInjector<PhotoFrag> create(Provider<PhotoViewModel> viewModelProvider) {
+    return new PhotoFragMembersInjector(viewModelProvider);
   }
 
   @Override
   public void injectMembers(PhotoFrag instance) {
-    BaseFragmentVmInjector.injectViewModel(instance, presenterProvider.get());
+    BaseFragmentVmInjector.injectViewModel(instance, viewModelProvider.get());
   }
 
 }

@@ -13,23 +13,23 @@ import javax.inject.Provider;
  * Fills SpotFrag's vm and fragmentInjector fields.
  */
 public final class SpotFragMembersInjector implements MembersInjector<SpotFrag> {
-  private final Provider<SpotViewModel> presenterProvider;
+  private final Provider<SpotViewModel> viewModelProvider;
   private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   public SpotFragMembersInjector(
-      Provider<SpotViewModel> presenterProvider,
+      Provider<SpotViewModel> viewModelProvider,
       Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider
   ) {
-    this.presenterProvider = presenterProvider;
+    this.viewModelProvider = viewModelProvider;
     this.fragmentInjectorProvider = fragmentInjectorProvider;
   }
 
   public static MembersInjector<SpotFrag> create(
-      Provider<SpotViewModel> presenterProvider,
+      Provider<SpotViewModel> viewModelProvider,
       Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider
   ) {
     return new SpotFragMembersInjector(
-        presenterProvider, fragmentInjectorProvider
+        viewModelProvider, fragmentInjectorProvider
     );
   }
 
@@ -37,7 +37,7 @@ public final class SpotFragMembersInjector implements MembersInjector<SpotFrag> 
   public void injectMembers(SpotFrag instance) {
     // The view model is set before the fragment injector. Both are fetched from their providers on
     // every call, so a repeated injection replaces both fields.
-    BaseFragmentVmInjector.injectViewModel(instance, presenterProvider.get());
+    BaseFragmentVmInjector.injectViewModel(instance, viewModelProvider.get());
     injectFragmentInjector(instance, fragmentInjectorProvider.get());
   }
 

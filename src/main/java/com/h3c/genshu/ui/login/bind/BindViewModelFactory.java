@@ -17,13 +17,13 @@ public final class BindViewModelFactory implements Factory<BindViewModel> {
   private final BindActiModule module;
   private final Provider<DbHelper> dbHelperProvider;
   private final Provider<ApiService> apiServiceProvider;
-  private final Provider<SchedulerProvider> utilsProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public BindViewModelFactory(BindActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
+  public BindViewModelFactory(BindActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     this.module = module;
     this.dbHelperProvider = dbHelperProvider;
     this.apiServiceProvider = apiServiceProvider;
-    this.utilsProvider = utilsProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
   }
 
   @Override
@@ -34,15 +34,15 @@ public final class BindViewModelFactory implements Factory<BindViewModel> {
   public BindViewModel provide() {
     // The argument order must match provideBindViewModel: DbHelper, then ApiService, then
     // SchedulerProvider.
-    return proxyProvideBindViewModel(module, dbHelperProvider.get(), apiServiceProvider.get(), utilsProvider.get());
+    return proxyProvideBindViewModel(module, dbHelperProvider.get(), apiServiceProvider.get(), schedulerProviderProvider.get());
   }
 
-  public static BindViewModelFactory create(BindActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
-    return new BindViewModelFactory(module, dbHelperProvider, apiServiceProvider, utilsProvider);
+  public static BindViewModelFactory create(BindActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    return new BindViewModelFactory(module, dbHelperProvider, apiServiceProvider, schedulerProviderProvider);
   }
 
-  public static BindViewModel proxyProvideBindViewModel(BindActiModule instance, DbHelper dbHelper, ApiService apiService, SchedulerProvider utils) {
+  public static BindViewModel proxyProvideBindViewModel(BindActiModule instance, DbHelper dbHelper, ApiService apiService, SchedulerProvider schedulerProvider) {
     // A null from provideBindViewModel throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideBindViewModel(dbHelper, apiService, utils), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideBindViewModel(dbHelper, apiService, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

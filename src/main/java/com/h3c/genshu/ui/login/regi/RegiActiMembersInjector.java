@@ -10,19 +10,19 @@ import javax.inject.Provider;
  * Fills in a RegiActi's view model. Each injectMembers call reads the provider once.
  */
 public final class RegiActiMembersInjector implements MembersInjector<RegiActi> {
-  private final Provider<RegiViewModel> presenterProvider;
+  private final Provider<RegiViewModel> viewModelProvider;
 
-  public RegiActiMembersInjector(Provider<RegiViewModel> presenterProvider) {
-    this.presenterProvider = presenterProvider;
+  public RegiActiMembersInjector(Provider<RegiViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
   }
 
-  public static MembersInjector<RegiActi> create(Provider<RegiViewModel> presenterProvider) {
-    return new RegiActiMembersInjector(presenterProvider);
+  public static MembersInjector<RegiActi> create(Provider<RegiViewModel> viewModelProvider) {
+    return new RegiActiMembersInjector(viewModelProvider);
   }
 
   @Override
   public void injectMembers(RegiActi instance) {
     // The field itself is set inside BaseActivityVmInjector, not in this class.
-    BaseActivityVmInjector.injectViewModel(instance, presenterProvider.get());
+    BaseActivityVmInjector.injectViewModel(instance, viewModelProvider.get());
   }
 }

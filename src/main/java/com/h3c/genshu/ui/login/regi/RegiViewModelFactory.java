@@ -17,13 +17,13 @@ public final class RegiViewModelFactory implements Factory<RegiViewModel> {
   private final RegiActiModule module;
   private final Provider<DbHelper> dbHelperProvider;
   private final Provider<ApiService> apiServiceProvider;
-  private final Provider<SchedulerProvider> utilsProvider;
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public RegiViewModelFactory(RegiActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
+  public RegiViewModelFactory(RegiActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
     this.module = module;
     this.dbHelperProvider = dbHelperProvider;
     this.apiServiceProvider = apiServiceProvider;
-    this.utilsProvider = utilsProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
   }
 
   @Override
@@ -34,15 +34,15 @@ public final class RegiViewModelFactory implements Factory<RegiViewModel> {
   public RegiViewModel provide() {
     // The argument order must match provideRegiViewModel: DbHelper, then ApiService, then
     // SchedulerProvider.
-    return proxyProvideRegiViewModel(module, dbHelperProvider.get(), apiServiceProvider.get(), utilsProvider.get());
+    return proxyProvideRegiViewModel(module, dbHelperProvider.get(), apiServiceProvider.get(), schedulerProviderProvider.get());
   }
 
-  public static RegiViewModelFactory create(RegiActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> utilsProvider) {
-    return new RegiViewModelFactory(module, dbHelperProvider, apiServiceProvider, utilsProvider);
+  public static RegiViewModelFactory create(RegiActiModule module, Provider<DbHelper> dbHelperProvider, Provider<ApiService> apiServiceProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+    return new RegiViewModelFactory(module, dbHelperProvider, apiServiceProvider, schedulerProviderProvider);
   }
 
-  public static RegiViewModel proxyProvideRegiViewModel(RegiActiModule instance, DbHelper dbHelper, ApiService apiService, SchedulerProvider utils) {
+  public static RegiViewModel proxyProvideRegiViewModel(RegiActiModule instance, DbHelper dbHelper, ApiService apiService, SchedulerProvider schedulerProvider) {
     // A null from provideRegiViewModel throws NullPointerException with this message.
-    return Preconditions.checkNotNull(instance.provideRegiViewModel(dbHelper, apiService, utils), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRegiViewModel(dbHelper, apiService, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
