@@ -34,10 +34,8 @@ class LoginViewModel(private val dbHelper: DbHelper, private val apiService: Api
     var timer = CompositeDisposable()
 
     fun fetchAuthCode(phoneNumber: String) {
-        val disposables = compositeDisposable
-        val request = apiService.fetchAuthCode(TYPE_LOGIN_FOR_NO_PWD, phoneNumber)
         val baseNavigator = navigator!!
-        disposables.add(request
+        compositeDisposable.add(apiService.fetchAuthCode(TYPE_LOGIN_FOR_NO_PWD, phoneNumber)
                 .onTerminateDetach()
                 .subscribeOn(schedulerProvider.io())
                 .doOnSubscribe(LoadingOnSubscribe(baseNavigator, LoadingStyle.NONE))
@@ -101,10 +99,8 @@ class LoginViewModel(private val dbHelper: DbHelper, private val apiService: Api
     }
 
     private fun onLogin(body: LoginBody) {
-        val disposables = compositeDisposable
-        val request = apiService.userLogin(body)
         val baseNavigator = navigator!!
-        disposables.add(request
+        compositeDisposable.add(apiService.userLogin(body)
                 .onTerminateDetach()
                 .subscribeOn(schedulerProvider.io())
                 .doOnSubscribe(LoadingOnSubscribe(baseNavigator, LoadingStyle.PD_STYLE))

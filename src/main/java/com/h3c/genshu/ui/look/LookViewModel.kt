@@ -36,14 +36,12 @@ class LookViewModel(
     }
 
     fun getProducts() {
-        val d1 = compositeDisposable
-        val s1 = apiService.getProducts()
         // Throws if no navigator is attached when the request starts.
-        val n1 = navigator!!
+        val rlNavigator = navigator!!
         val style = LoadingStyle.PD_STYLE
         // Non-200 responses, missing data and empty lists all become an empty list, which triggers
         // the database fallback.
-        val d2 = s1.onTerminateDetach().map { result ->
+        compositeDisposable.add(apiService.getProducts().onTerminateDetach().map { result ->
             if (result?.data == null) emptyList<Product>()
             else if (result.code == null || result.code != 200) emptyList<Product>()
             else {
@@ -57,7 +55,7 @@ class LookViewModel(
                 }
             }
         }.subscribeOn(schedulerProvider.io())
-            .doOnSubscribe(LoadingStart(n1, style))
+            .doOnSubscribe(LoadingStart(rlNavigator, style))
             .subscribeOn(schedulerProvider.ui())
             .observeOn(schedulerProvider.ui())
             .subscribe({
@@ -65,11 +63,10 @@ class LookViewModel(
                 else navigator!!.showProducts(it!!)
             }, { result ->
                 useDbData()
-                handleThrowable(n1, result)
+                handleThrowable(rlNavigator, result)
                 // The completion action is not run after an error, so loading is hidden here.
-                n1.showLoadingTips(style, false)
-            }, LoadingFinishAction(n1, style))
-        d1.add(d2)
+                rlNavigator.showLoadingTips(style, false)
+            }, LoadingFinishAction(rlNavigator, style)))
     }
 
     /**
@@ -85,21 +82,19 @@ class LookViewModel(
      * 获取 sproducts 数据
      */
     fun getList(pid: Long) {
-        val d1 = compositeDisposable
-        val s1 = apiService.getSProducts(dbHelper.getUserId(), pid)
-        val n1 = navigator!!
+        val rlNavigator = navigator!!
         val style = LoadingStyle.SRL_STYLE
-        val d2 =
-            s1.onTerminateDetach().subscribeOn(schedulerProvider.io()).doOnSubscribe(LoadingStart(n1, style)).subscribeOn(schedulerProvider.ui())
+        compositeDisposable.add(
+            apiService.getSProducts(dbHelper.getUserId(), pid).onTerminateDetach().subscribeOn(schedulerProvider.io()).doOnSubscribe(LoadingStart(rlNavigator, style)).subscribeOn(schedulerProvider.ui())
                 .observeOn(schedulerProvider.ui()).subscribe({ result ->
                     when {
                         // A null body shows a message but leaves the no-data state unchanged.
-                        result == null -> n1.showMsg("获取响应体为空")
+                        result == null -> rlNavigator.showMsg("获取响应体为空")
                         // Only code 200 reads data; 521 opens login and any other code, including
                         // null, shows the server message.
                         200 == result.code -> when {
                             result.data == null -> {
-                                n1.showMsg("获取数据为空")
+                                rlNavigator.showMsg("获取数据为空")
                                 navigator!!.showNoData(true)
                             }
                             else -> {
@@ -108,25 +103,24 @@ class LookViewModel(
                                 else {
                                     // Products without children are dropped; if none remain the
                                     // no-data view is shown.
-                                    val temp = list!!.filter {
+                                    val withChildren = list!!.filter {
                                         !it.children.isListEmpty()
                                     }
-                                    if (temp.isListEmpty()) navigator!!.showNoData(true)
+                                    if (withChildren.isListEmpty()) navigator!!.showNoData(true)
                                     else {
                                         navigator!!.showNoData(false)
-                                        setList(temp)
+                                        setList(withChildren)
                                     }
                                 }
                             }
                         }
-                        521 == result.code -> n1.go2LoginView(true)
-                        else -> n1.showMsg(result.msg)
+                        521 == result.code -> rlNavigator.go2LoginView(true)
+                        else -> rlNavigator.showMsg(result.msg)
                     }
                 }, { result ->
-                    handleThrowable(n1, result)
+                    handleThrowable(rlNavigator, result)
                     // Hidden explicitly because the completion action is skipped on error.
-                    n1.showLoadingTips(style, false)
-                }, LoadingFinishAction(n1, style))
-        d1.add(d2)
+                    rlNavigator.showLoadingTips(style, false)
+                }, LoadingFinishAction(rlNavigator, style)))
     }
 }

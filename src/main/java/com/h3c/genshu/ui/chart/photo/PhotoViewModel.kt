@@ -19,13 +19,11 @@ class PhotoViewModel(
     val url = ObservableField<String>()
 
     fun getChartDetail(cid: Long) {
-        val disposables = compositeDisposable
-        val request = apiService.getChartDetail(dbHelper.userId, cid)
         // Throws if no navigator is attached. It is captured once so all callbacks use it.
         val baseNavigator: BaseNavigator = navigator!!
         val loadingStyle = LoadingStyle.NONE
         // onTerminateDetach drops upstream and observer references on termination to avoid leaks.
-        disposables.add(request
+        compositeDisposable.add(apiService.getChartDetail(dbHelper.userId, cid)
                 .onTerminateDetach()
                 .subscribeOn(schedulerProvider.io())
                 .doOnSubscribe { baseNavigator.showLoading(loadingStyle, true) }
