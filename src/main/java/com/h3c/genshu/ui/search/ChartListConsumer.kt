@@ -8,15 +8,13 @@ import com.h3c.genshu.utils.isListEmpty
 import com.h3c.genshu.utils.updateChartList
 import io.reactivex.functions.Consumer
 
-class ChartListConsumer<T>(
+class ChartListConsumer(
 	private val mode: PageMode,
 	private val navigator: BaseRlNavigator,
-	private val viewModel: SearchViewModel,
-	viewModel1: SearchViewModel, viewModel2: SearchViewModel, private val mode1: PageMode
-) : Consumer<T> {
+	private val viewModel: SearchViewModel
+) : Consumer<List<Chart>?> {
 
-	override fun accept(t: T) {
-		val list = t as List<Chart>?
+	override fun accept(list: List<Chart>?) {
 		if (list.isListEmpty()) {
 			// On an empty result, first entry and refresh clear the shown list. Load more keeps
 			// the items already shown.
@@ -42,12 +40,11 @@ class ChartListConsumer<T>(
 				else           -> Unit
 			}
 		} else {
-			// A non-empty page hides the no-data view before handleList merges the items according
-			// to mode1.
+			// A non-empty page hides the no-data view before updateChartList merges the items
+			// according to mode.
 			navigator.showNoData(false)
-			val items = list!!
 			viewModel.noData.set(false)
-			items.updateChartList(viewModel.navigator!!, mode1, viewModel.list)
+			list!!.updateChartList(viewModel.navigator!!, mode, viewModel.list)
 		}
 	}
 }

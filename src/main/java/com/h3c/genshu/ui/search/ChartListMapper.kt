@@ -22,8 +22,7 @@ class ChartListMapper<T : Charts> : Function<ResponseResult<T>?, List<Chart>?> {
 			response.code == null || response.code != 200
 			                                -> emptyList()
 			else                            -> {
-				val data = response.data as Charts?
-				val list = data?.list
+				val list = response.data?.list
 				if (list.isListEmpty()) {
 					return emptyList()
 				}

@@ -76,7 +76,7 @@ class SearchViewModel(
 				// A failed page is asked again by the next load more.
 				.doOnError { if (mode === PageMode.LOAD_MORE_MODE) currPage-- }
 				.subscribe(
-					ChartListConsumer(mode, navigator, this, this, this, mode),
+					ChartListConsumer(mode, navigator, this),
 					ErrorConsumer(navigator, LoadingStyle.SRL_STYLE),
 					{ navigator.showLoadingTips(LoadingStyle.SRL_STYLE, false) }
 				)
