@@ -60,7 +60,7 @@ class FbViewModel(
                 viewModel.navigator!!.showMsg("成功上传图片")
                 // A missing image or pic still gives the success message, with no insert.
                 image?.pic?.let {
-                    viewModel.navigator!!.insertImg(it);
+                    viewModel.navigator!!.insertImg(it)
                 }
             } else if(521 == responseResult.code) {
                 navigator.go2LoginView(true)
@@ -106,7 +106,6 @@ class FbViewModel(
                 return
             }
             if (200 == responseResult.code) {
-                val voidResult = responseResult.data as Void?
                 viewModel.navigator!!.showMsg("提交建议反馈成功")
                 viewModel.navigator!!.succeedToSubmit()
             } else if (521 == responseResult.code) {
