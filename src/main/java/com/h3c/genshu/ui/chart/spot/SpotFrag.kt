@@ -46,7 +46,6 @@ class SpotFrag : BaseFragment<FragSpotBinding, SpotViewModel>(),
     }
 
     private fun initVp(spotIds: List<Long>) {
-        val vp: ViewPager = this.vp
         vp.adapter = SpotPagerAdapter(childFragmentManager, spotIds)
         vp.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(i: Int) {
@@ -62,7 +61,7 @@ class SpotFrag : BaseFragment<FragSpotBinding, SpotViewModel>(),
             // indexOf gives -1 when hid is not in the list, and the pager then stays on the first
             // page, whose id hid takes.
             val index = spotIds.indexOf(hid)
-            (-1).takeIf { it != index }?.also { vp.currentItem = index }
+            if (index != -1) vp.currentItem = index
             if (index == -1) hid = spotIds.first()
         }
     }
@@ -118,9 +117,7 @@ class SpotFrag : BaseFragment<FragSpotBinding, SpotViewModel>(),
     }
 
     override fun releaseMemory() {
-        vp.apply {
-            clear()
-        }
+        vp.clear()
     }
 
     /**
