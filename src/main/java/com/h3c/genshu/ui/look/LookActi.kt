@@ -90,8 +90,7 @@ class LookActi : BaseActivity<ActiLookBinding, LookViewModel>()
                 .findViewById(R.id.nrv)
 
         // Three columns in the drawer grid.
-        val llm = GridLayoutManager(applicationContext, 3)
-        nrv.setLayoutManager(llm)
+        nrv.layoutManager = GridLayoutManager(applicationContext, 3)
 
         val color = applicationContext.getColorById(R.color.nv_item_border_color)
 
@@ -104,7 +103,7 @@ class LookActi : BaseActivity<ActiLookBinding, LookViewModel>()
                 selectProduct(item)
             }
         })
-        nrv.setAdapter(nvAdapter)
+        nrv.adapter = nvAdapter
 
         this.nv.setNavigationItemSelectedListener {
             toggleDrawer(true)
@@ -113,10 +112,9 @@ class LookActi : BaseActivity<ActiLookBinding, LookViewModel>()
     }
 
     private fun initRv() {
-        val llm = LinearLayoutManager(applicationContext)
-        this.rv.setLayoutManager(llm)
+        this.rv.layoutManager = LinearLayoutManager(applicationContext)
         spAdapter.setTpListener(this)
-        this.rv.setAdapter(spAdapter)
+        this.rv.adapter = spAdapter
     }
 
     private fun setRefreshListener() {
