@@ -88,7 +88,7 @@ class FbActi : BaseActivity<ActiFbBinding, FbViewModel>(), TextWatcher, OnImgCha
      * Passing true disables submit and greys its text; false enables it with the pressed colour.
      */
     private fun setClickableAndFontColor(empty:Boolean) {
-        submit.isClickable = if (empty) false else true
+        submit.isClickable = !empty
         submit.setTextColor(
                 getColorById(
                     if (empty) R.color.public_unpressed_color else R.color.public_pressed_color)

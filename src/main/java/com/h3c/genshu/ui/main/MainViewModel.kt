@@ -31,8 +31,8 @@ class MainViewModel(private val apiService: ApiService,
                             }else if(resp.code == null || resp.code != 200){
                                 emptyList<BannerItem>()
                             }else{
-                                val list = resp?.data?.list;
-                                if(list.isListEmpty()) emptyList<BannerItem>() else list;
+                                val list = resp.data?.list
+                                if(list.isListEmpty()) emptyList<BannerItem>() else list
                             }
                         })
                         .subscribeOn(schedulerProvider.io())

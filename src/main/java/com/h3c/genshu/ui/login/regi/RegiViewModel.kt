@@ -170,8 +170,7 @@ class RegiViewModel(private val dbHelper: DbHelper,
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ result ->
                     result?.run {
-                        val code = this.code
-                        if (code == 200) {
+                        if (this.code == 200) {
                             if (this.data != null) {
                                 dbHelper.updateOrInsertUser(this.data!!)
                                 navigator!!.go2MainView()
