@@ -120,7 +120,7 @@ abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel<*>> : AppCom
 
     fun goToLoginView(invalidToken: Boolean = false) {
         val bundle: Bundle = Bundle()
-        bundle.putBoolean("KEY_INVALID_TOKEN", invalidToken)
+        bundle.putBoolean(LoginActi.KEY_INVALID_TOKEN, invalidToken)
         val intent: Intent = Intent(this, LoginActi::class.java)
         // CLEAR_TASK only works with NEW_TASK; together they leave the login screen as the only
         // activity in the task.

@@ -30,8 +30,8 @@ class ImageAdapter(
         .load(imageUrls[position].appendHttps())
         .apply(options)
         .into(photoView)
-    // -1 is MATCH_PARENT for width and height, so each page fills the pager.
-    container.addView(photoView, -1, -1)
+    // Each page fills the pager.
+    container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     // Pages created before setOnViewTapListener keep no tap listener.
     tapListener?.run { photoView.setOnViewTapListener(this) }
     return photoView

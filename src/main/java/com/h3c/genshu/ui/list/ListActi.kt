@@ -98,9 +98,9 @@ class ListActi : BaseActivity<ActiListBinding, ListViewModel>(), OnItemClickList
             }
             adapter = ListAdapter(
                 if (vm.type == TYPE_MY_COLLECT) {
-                    TYPE_MY_COLLECT
+                    ListAdapter.TYPE_CHART
                 } else {
-                    TYPE_GENSHU_BG
+                    ListAdapter.TYPE_BG
                 }
             ).also {
                 if (vm.type == TYPE_MY_COLLECT) {

@@ -199,7 +199,7 @@ class LoginActi : BaseActivity<ActiLoginBinding, LoginViewModel>(), LoginNavigat
 
     override fun go2RegOrPwdView(type: Int) {
         val bundle = Bundle()
-        bundle.putInt("KEY_TYPE", type)
+        bundle.putInt(RegiActi.KEY_TYPE, type)
         val intent = Intent(this, RegiActi::class.java)
         intent.putExtras(bundle)
         startActivity(intent)
@@ -225,9 +225,9 @@ class LoginActi : BaseActivity<ActiLoginBinding, LoginViewModel>(), LoginNavigat
 
     override fun bindThird(type: Int, openId: String?) {
         val bundle = Bundle()
-        bundle.putString("KEY_OPEN_ID", openId)
+        bundle.putString(BindActi.KEY_OPEN_ID, openId)
         // The type is shifted down by two before it is passed on, so a type of 3 arrives as 1.
-        bundle.putInt("KEY_OPEN_TYPE", type - 2)
+        bundle.putInt(BindActi.KEY_OPEN_TYPE, type - 2)
         val intent = Intent(this, BindActi::class.java)
         intent.putExtras(bundle)
         startActivity(intent)

@@ -11,6 +11,7 @@ import com.h3c.genshu.data.model.User
 import com.h3c.genshu.data.remote.ApiService
 import com.h3c.genshu.ui.base.BaseNavigator
 import com.h3c.genshu.ui.base.BaseViewModel
+import com.h3c.genshu.ui.login.LoginViewModel
 import com.h3c.genshu.utils.HideLoading
 import com.h3c.genshu.utils.LoadingOnSubscribe
 import com.h3c.genshu.utils.rx.SchedulerProvider
@@ -162,7 +163,7 @@ class RegiViewModel(private val dbHelper: DbHelper,
 
     private fun userLogin(account: String, password: String) {
         val baseNavigator: BaseNavigator = navigator!!
-        compositeDisposable.add(this.apiService.userLogin(LoginBody(loginName = account, password = password, type = 1))
+        compositeDisposable.add(this.apiService.userLogin(LoginBody(loginName = account, password = password, type = LoginViewModel.TYPE_LOGIN_FOR_SERVER))
                 .onTerminateDetach()
                 .subscribeOn(schedulerProvider.io())
                 .doOnSubscribe(LoadingOnSubscribe(baseNavigator, LoadingStyle.PD_STYLE))
