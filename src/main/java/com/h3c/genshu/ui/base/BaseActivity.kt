@@ -65,8 +65,8 @@ abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel<*>> : AppCom
      * True when the event point lies inside the view's box starting at loc (left, top); edges
      * count as inside. E.g. loc (10, 20), width 100: x from 10 to 110 hits.
      */
-    protected fun isInLlLoc(ev: MotionEvent, ll: InputEditText, loc: IntArray) = !(
-            ev.x < loc[0] || ev.x > loc[0] + ll.width || ev.y < loc[1] || ev.y > loc[1] + ll.height)
+    protected fun isInViewLoc(ev: MotionEvent, view: InputEditText, loc: IntArray) = !(
+            ev.x < loc[0] || ev.x > loc[0] + view.width || ev.y < loc[1] || ev.y > loc[1] + view.height)
 
     open fun initToolbar() {
     }

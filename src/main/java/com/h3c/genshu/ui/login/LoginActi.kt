@@ -251,7 +251,7 @@ class LoginActi : BaseActivity<ActiLoginBinding, LoginViewModel>(), LoginNavigat
                     et1.getLocationOnScreen(leftTop1)
                     val leftTop2 = IntArray(2)
                     et2.getLocationOnScreen(leftTop2)
-                    if (!isInLlLoc(ev, et1, leftTop1) && !isInLlLoc(ev, et2, leftTop2)) {
+                    if (!isInViewLoc(ev, et1, leftTop1) && !isInViewLoc(ev, et2, leftTop2)) {
                         currentFocus?.let {
                             applicationContext.hideInputMethod(ev, it)
                         }
@@ -263,7 +263,7 @@ class LoginActi : BaseActivity<ActiLoginBinding, LoginViewModel>(), LoginNavigat
                     et3.getLocationOnScreen(leftTop1)
                     val leftTop2 = IntArray(2)
                     et4.getLocationOnScreen(leftTop2)
-                    if (!isInLlLoc(ev, et3, leftTop1) && !isInLlLoc(ev, et4, leftTop2)) {
+                    if (!isInViewLoc(ev, et3, leftTop1) && !isInViewLoc(ev, et4, leftTop2)) {
                         currentFocus?.let {
                             applicationContext.hideInputMethod(ev, it)
                         }
