@@ -549,7 +549,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private LookActi injectLookActi(LookActi instance) {
             BaseActivityVmInjector.injectViewModel(instance, lookViewModel());
-            // Item and session both come from the module on every injection. Only the ViewModel
+            // Both adapters come from the module on every injection. Only the ViewModel
             // uses app-wide objects.
             LookActiMembersInjector.injectNvAdapter(instance, NvAdapterFactory.proxyProvideNvAdapter(lookProvidersModule));
             LookActiMembersInjector.injectSpAdapter(instance, SProductAdapterFactory.proxyProvideSProductAdapter(lookProvidersModule));
@@ -1207,8 +1207,8 @@ public final class AppComponentImpl implements AppComponent {
 
         private PersonalActi injectPersonalActi(PersonalActi instance) {
             BaseActivityVmInjector.injectViewModel(instance, personalViewModel());
-            // PersonalActi gets a presenter from the module in addition to its ViewModel. The
-            // presenter uses no app-wide dependency.
+            // PersonalActi gets an adapter from the module in addition to its ViewModel. The
+            // adapter uses no app-wide dependency.
             PersonalActiMembersInjector.injectAdapter(instance, PersonalAdapterFactory.provideNonNull(personalModule));
             instance.prefHelper = AppComponentImpl.this.prefHelper.get();
             return instance;
